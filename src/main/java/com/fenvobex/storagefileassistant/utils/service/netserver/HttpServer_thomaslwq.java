@@ -1,0 +1,6 @@
+package com.fenvobex.storagefileassistant.utils.service.netserver;
+
+public class HttpServer_thomaslwq
+{
+
+}

@@ -1,0 +1,13 @@
+package com.fenvobex.storagefileassistant.utilv.sort;
+
+import com.fenvobex.storagefileassistant.csc.entity.CacheInfo;
+
+import java.util.Comparator;
+
+public class MaxCodeSizeFromBigToSmall implements Comparator<CacheInfo> {
+	@Override
+	public int compare(CacheInfo o1, CacheInfo o2) {
+		// Negated difference sorts the largest maximum code size first.
+		return -(o1.getMaxCodeSize() - o2.getMaxCodeSize());
+	}
+}

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeHelper")
+
 package app.log
 
 import android.content.Context
@@ -12,10 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.RomUtils
 import com.caltetra.uifilemanagerlibrary.ui.util.UIFileOP_GeneralMethod
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.ads.zzcgg
-import com.google.android.gms.internal.measurement.zzbl
-import com.google.android.gms.internal.measurement.zzh
-import com.google.android.gms.measurement.internal.zzfs
 import dev.utils.app.ROMUtils
 import java.io.File
 import java.io.IOException
@@ -30,7 +28,7 @@ import org.bouncycastle.asn1.DERSequence
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import org.bouncycastle.math.ec.ECFieldElement
-import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters
+import org.bouncycastle.crypto.params.XMSSMTParameters
 import org.bouncycastle.util.Arrays
 
 /**
@@ -190,15 +188,6 @@ fun putNewList(map: MutableMap<Any?, ArrayList<Any?>>, key: Any?): ArrayList<Any
 
 fun concatIoException(text: String, e: IOException): String = text + e
 
-/**
- * The text and cause go only to the log. The returned RemoteException has neither a message nor a
- * cause.
- */
-fun logAndCreateRemoteException(text: String, e: Throwable): RemoteException {
-    zzcgg.zzg(text, e)
-    return RemoteException()
-}
-
 fun concatException(text: String, e: Exception): String = text + e
 
 fun advanceAndDerive(first: Int, second: Int, buffer: NdrBuffer, offset: Int): NdrBuffer {
@@ -229,7 +218,7 @@ fun concatTwoBuffer(first: String, second: String): String = StringBuffer().appl
  */
 fun parseObjectIdentifier(text: String): ASN1ObjectIdentifier = ASN1ObjectIdentifier(text).intern()
 
-fun concatTwo(first: String, second: String): String = first + second
+fun concatTwo(first: String?, second: String?): String = first + second
 
 fun squareAndAdd(element: ECFieldElement, addend: ECFieldElement, addend2: ECFieldElement): ECFieldElement = element.square().add(addend).add(addend2)
 
@@ -281,10 +270,6 @@ fun setTextColorFromResource(context: Context, colorRes: Int, view: TextView) {
 
 fun concatIdentifier(text: String, identifier: ASN1ObjectIdentifier): String = text + identifier
 
-fun logDebugMessage(logger: zzfs, message: String) {
-    logger.zzay().zzd().zza(message)
-}
-
 fun concatIdentifierSuffix(text: String, identifier: ASN1ObjectIdentifier, suffix: String): String = text + identifier + suffix
 
 fun readBinderWrapper(parcel: Parcel): IObjectWrapper {
@@ -306,10 +291,6 @@ fun appendTwoToBuffer(buffer: StringBuffer, first: String, second: String): Stri
     append(second)
 }.toString()
 
-fun logInfoMessage(logger: zzfs, message: String) {
-    logger.zzay().zzj().zza(message)
-}
-
 /**
  * (5 - 1) * 2 + 3 = 11.
  */
@@ -319,16 +300,6 @@ fun appendIntAndChar(builder: StringBuilder, value: Int, c: Char): String = buil
     append(value)
     append(c)
 }.toString()
-
-fun logWarnMessage(logger: zzfs, message: String) {
-    logger.zzay().zzk().zza(message)
-}
-
-fun callAndGetItem(operation: zzbl, index: Int, list: List<*>, itemIndex: Int): Any? {
-    zzh.zzh(operation.name, index, list)
-    // Throws IndexOutOfBoundsException when itemIndex is outside the list.
-    return list.get(itemIndex)
-}
 
 fun appendIntAndString(builder: StringBuilder, value: Int, text: String): String = builder.apply {
     append(value)
@@ -356,7 +327,7 @@ fun logConcatInt(text: String, value: Int, tag: String) {
     UIFileOP_GeneralMethod.log_I(tag, message)
 }
 
-fun appendAndLog(builder: StringBuilder, text: String, tag: String) {
+fun appendAndLog(builder: StringBuilder, text: String?, tag: String) {
     builder.append(text)
     UIFileOP_GeneralMethod.log_I(tag, builder.toString())
 }
@@ -366,7 +337,7 @@ fun appendObjectAndString(builder: StringBuilder, obj: Any?, text: String): Stri
     append(text)
 }.toString()
 
-fun logConcatStrings(first: String, second: String, tag: String) {
+fun logConcatStrings(first: String?, second: String?, tag: String) {
     val message: String = first + second
     UIFileOP_GeneralMethod.log_I(tag, message)
 }
@@ -473,11 +444,6 @@ fun registerAndConcat(provider: ConfigurableProvider, name: String, algorithm: S
     return first + second
 }
 
-/**
- * Same check as above, but using the RomUtils in the notchadaptedtest package.
- */
-fun isExampleRomMatch(name: String): Boolean = name == com.example.notchadaptedtest.utils.RomUtils.getRomInfo().name
-
 fun newStringBufferOf(text: String): StringBuffer = StringBuffer().apply {
     append(text)
 }
@@ -517,7 +483,7 @@ fun newBuilderChainCapacity(capacity: Int, first: String, value: Int, second: St
  */
 fun fileExists(path: String): Boolean = File(path).exists()
 
-fun newBuilderOf(text: String): StringBuilder = StringBuilder().apply {
+fun newBuilderOf(text: String?): StringBuilder = StringBuilder().apply {
     append(text)
 }
 
@@ -535,12 +501,6 @@ fun newBuilderChainInt(first: String, value: Int, second: String): StringBuilder
 }
 
 fun <T> UByteArray.invokeUByte(index: Int, function: (UByte) -> T): T = function.invoke(get(index))
-
-/**
- * positiveMod wraps head + index back into the backing array range, so an index past the array end
- * maps to the front.
- */
-fun positiveModIndex(deque: ArrayDeque<*>, index: Int, deque1: ArrayDeque<*>): Int = deque1.positiveMod(deque.head + index)
 
 fun <T> UIntArray.invokeUInt(index: Int, function: (UInt) -> T): T = function.invoke(get(index))
 
@@ -574,7 +534,7 @@ fun buildWithCapacity(capacity: Int, text: String, value: Int): String = StringB
     append(value)
 }.toString()
 
-fun logAndNewBuilderPair(tag: String, message: String, second: String): StringBuilder {
+fun logAndNewBuilderPair(tag: String, message: String?, second: String?): StringBuilder {
     UIFileOP_GeneralMethod.log_I(tag, message)
     return StringBuilder().apply {
         append(second)
@@ -599,7 +559,7 @@ fun appendResourceStrings(first: Int, builder: StringBuilder, second: Int): Stri
     append(UIFileOP_GeneralMethod.UO_getString(second))
 }.toString()
 
-fun newBuilderFive(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder = StringBuilder().apply {
+fun newBuilderFive(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder = StringBuilder().apply {
     append(first)
     append(second)
     append(third)
@@ -607,13 +567,155 @@ fun newBuilderFive(first: String, second: String, third: String, fourth: String,
     append(fifth)
 }
 
-fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String = builder.apply {
-    append(view.exceptionLabel())
-}.toString()
-
 fun registerAndNewBuilder(first: String, second: String, provider: ConfigurableProvider, name: String, third: String): StringBuilder {
     provider.addAlgorithm(name, first + second)
     return StringBuilder().apply {
         append(third)
     }
 }
+
+fun start(text: String?): StringBuilder = StringBuilder().apply {
+    append(text)
+}
+
+fun startMessage(text: String?): StringBuilder = StringBuilder().apply {
+    append(text)
+}
+
+fun builderOf(text: String?): StringBuilder = StringBuilder().apply {
+    append(text)
+}
+
+fun newBuilder(text: String?): StringBuilder = StringBuilder().apply {
+    append(text)
+}
+
+/**
+ * Logs message under tag first; the returned builder is new and starts with text.
+ */
+fun newBuilder(tag: String, message: String?, text: String?): StringBuilder {
+    UIFileOP_GeneralMethod.log_I(tag, message)
+    return StringBuilder().apply {
+        append(text)
+    }
+}
+
+fun newBuilderWithInt(text: String?, value: Int, suffix: String?): StringBuilder = StringBuilder().apply {
+    append(text)
+    append(value)
+    append(suffix)
+}
+
+/**
+ * Appends value to the caller's builder and logs all of it. The returned builder is new and
+ * starts with message, ready for the next value.
+ */
+fun logAndContinue(builder: StringBuilder, value: Int, tag: String, message: String?): StringBuilder = StringBuilder().apply {
+    builder.append(value)
+    UIFileOP_GeneralMethod.log_I(tag, builder.toString())
+    append(message)
+}
+
+fun logAndFinish(builder: StringBuilder, value: Int, tag: String) {
+    builder.append(value)
+    UIFileOP_GeneralMethod.log_I(tag, builder.toString())
+}
+
+fun logAndStartMessage(tag: String, message: String?, second: String?): StringBuilder {
+    UIFileOP_GeneralMethod.log_I(tag, message)
+    return StringBuilder().apply {
+        append(second)
+    }
+}
+
+fun appendLogAndStartMessage(builder: StringBuilder, text: String?, tag: String, message: String?): StringBuilder = StringBuilder().apply {
+    builder.append(text)
+    UIFileOP_GeneralMethod.log_I(tag, builder.toString())
+    append(message)
+}
+
+fun appendIntAndLog(text: String?, value: Int, tag: String) {
+    val message: String = text + value
+    UIFileOP_GeneralMethod.log_I(tag, message)
+}
+
+/**
+ * Same as appendLongAndLog, under the name some callers use.
+ */
+fun appendAndLog(builder: StringBuilder, value: Long, tag: String) {
+    builder.append(value)
+    UIFileOP_GeneralMethod.log_I(tag, builder.toString())
+}
+
+fun logAppendInt(builder: StringBuilder, value: Int, tag: String) {
+    builder.append(value)
+    UIFileOP_GeneralMethod.log_I(tag, builder.toString())
+}
+
+fun logAppendString(builder: StringBuilder, text: String?, tag: String) {
+    builder.append(text)
+    UIFileOP_GeneralMethod.log_I(tag, builder.toString())
+}
+
+fun logBuilderCode(builder: StringBuilder, code: Int, tag: String) {
+    builder.append(code)
+    UIFileOP_GeneralMethod.log_I(tag, builder.toString())
+}
+
+fun logMessageCode(message: String?, code: Int, tag: String) {
+    val text: String = message + code
+    UIFileOP_GeneralMethod.log_I(tag, text)
+}
+
+/**
+ * The file is appended as its path, as File.toString gives it.
+ */
+fun logBuilderFile(file: File, builder: StringBuilder, tag: String) {
+    builder.append(file)
+    UIFileOP_GeneralMethod.log_I(tag, builder.toString())
+}
+
+fun logWithCallerType(tag: String, message: String?, second: String?, callerType: Int, tag2: String) {
+    // The two messages are logged separately, each under its own tag.
+    UIFileOP_GeneralMethod.log_I(tag, message)
+    UIFileOP_GeneralMethod.log_I(tag2, second + callerType)
+}
+
+fun logWithValue(tag: String, message: String?, second: String?, value: Int, tag2: String) {
+    UIFileOP_GeneralMethod.log_I(tag, message)
+    UIFileOP_GeneralMethod.log_I(tag2, second + value)
+}
+
+/**
+ * Logs the joined text and also returns it.
+ */
+fun concatAndLog(text: String?, value: String?, tag: String): String {
+    val message: String = text + value
+    UIFileOP_GeneralMethod.log_I(tag, message)
+    return message
+}
+
+fun concatIntAndLog(text: String?, value: Int, tag: String): String {
+    val message: String = text + value
+    UIFileOP_GeneralMethod.log_I(tag, message)
+    return message
+}
+
+/**
+ * A null part is joined as the text "null", as Java string concatenation does.
+ */
+fun concat(vararg parts: String?): String = StringBuilder().apply {
+    parts.forEach { append(it) }
+}.toString()
+
+fun joinStrings(first: String?, separator: String?, second: String?): String = first + separator + second
+
+fun appendTwoToString(builder: StringBuilder, first: String?, second: String?): String = builder.apply {
+    append(first)
+    append(second)
+}.toString()
+
+/**
+ * False for a null path, a folder, or a path that does not exist.
+ */
+fun isFile(path: String?): Boolean = path != null && File(path).isFile

@@ -44,6 +44,7 @@ import com.caltetra.uifilemanagerlibrary.bean.BeanFileRemark;
 import com.caltetra.uifilemanagerlibrary.bean.BeanHistory;
 import com.caltetra.uifilemanagerlibrary.service.LogManager_USB;
 import com.caltetra.uifilemanagerlibrary.service.UsbFlashUtil;
+import com.caltetra.uifilemanagerlibrary.ui.UIFileManagerActivity;
 import com.caltetra.uifilemanagerlibrary.ui.util.UIFileOP_GeneralMethod;
 import com.caltetra.uifilemanagerlibrary.ui.util.admobconsent.AdmobConsentSDK;
 import com.caltetra.uifilemanagerlibrary.utils.Dialog.NormalDialog;
@@ -64,7 +65,6 @@ import com.fenvobex.storagefileassistant.csc.utils.MD5Utils;
 import com.fenvobex.storagefileassistant.databaseop.DataBaseOP;
 import com.fenvobex.storagefileassistant.databaseop.DataBaseOperating;
 import com.fenvobex.storagefileassistant.filesmanager.FilesManagerConsant;
-import com.fenvobex.storagefileassistant.filesmanager.FilesManagerMainActivity;
 import com.fenvobex.storagefileassistant.uoutilcode.UoMemoryMod;
 import com.fenvobex.storagefileassistant.utils.AppStatusManager;
 import com.fenvobex.storagefileassistant.utils.UIToastUtil;
@@ -175,11 +175,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_Root_CV.setVisibility(View.VISIBLE);
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_delAllSave_ll_CV.setVisibility(View.VISIBLE);
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_isEmpty_CV.setVisibility(View.GONE);
-                        } else {
+                        } else if (CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_Root_CV != null
+                                && CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_isEmpty_CV != null) {
                             UIFileOP_GeneralMethod.log_I(TAG, "showLayoutDialog_FileOP_default_app--26-A，CommonVariables.ChooseApplistData_Full_CV.isEmpty()=" + CommonVariables.ChooseApplistData_Full_CV.isEmpty());
-                            // Taken when the list is null or empty, or when either checked view is
-                            // missing. The list and the delete-all row are hidden and the empty
-                            // placeholder is shown.
+                            // Taken when the list is empty while the dialog's views exist. The list
+                            // and the delete-all row are hidden and the empty placeholder is shown.
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_Root_CV.setVisibility(View.GONE);
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_delAllSave_ll_CV.setVisibility(View.GONE);
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_isEmpty_CV.setVisibility(View.VISIBLE);
@@ -251,7 +251,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_Root_CV.setVisibility(View.VISIBLE);
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_delAllSave_ll_CV.setVisibility(View.VISIBLE);
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_isEmpty_CV.setVisibility(View.GONE);
-                        } else {
+                        } else if (CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_Root_CV != null
+                                && CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_isEmpty_CV != null) {
                             UIFileOP_GeneralMethod.log_I(TAG, "showLayoutDialog_FileOP_default_app--26-B，CommonVariables.ChooseApplistData_Full_CV.isEmpty()=" + CommonVariables.ChooseApplistData_Full_CV.isEmpty());
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_ListView_ll_Root_CV.setVisibility(View.GONE);
                             CommonVariables.listMainBookmart_BeanDefaultAppDel_delAllSave_ll_CV.setVisibility(View.GONE);
@@ -724,7 +725,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void sendMessage(View view) {
-        Intent intent = new Intent(this, FilesManagerMainActivity.class);
+        Intent intent = new Intent(this, UIFileManagerActivity.class);
         // This extra key is the platform's AlarmClock.EXTRA_MESSAGE string.
         intent.putExtra("android.intent.extra.alarm.MESSAGE", "message");
         startActivity(intent);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -1821,7 +1822,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 		}catch (Exception e){
 			e.printStackTrace();
 		}
-		intent2.putExtra("path","mTvPath.getText().toString().trim()");
+		intent2.putExtra("path",mTvPath.getText().toString().trim());
 		setResult(RESULT_OK, intent2);
 		this.finish();
 	}
@@ -3070,6 +3071,10 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                 UIFileOP_GeneralMethod.log_I("Constraints", "handleMessage: viewHolder.cbChooseed--1936--1");
                 CheckSAFRequestForAccess x1936 = (CheckSAFRequestForAccess) msg.obj;
                 UIFileOP_GeneralMethod.ThisPath_GetAndJudgeAndCheck_SAF_RequestForAccess(x1936.get_mContext(),x1936.get_mActivity(),x1936.get_FileOrDirPath(),x1936.get_isOnceAgainTipCaller(),x1936.get_CallerTypeOriginal());
+                break;
+            case 1001://内部存储树结构扫描完成，刷新当前列表
+            case 1002://外部存储树结构扫描完成，刷新当前列表
+                mBtnFileOP_Refresh_G(thisgfrGlobalTreeScanCompletGoInFolderPathStr, CommonVariables.is_Current_mSearchView_ResultUIShow_Mode_CV);
                 break;
             case 2001:
                 //一号主页
@@ -4823,8 +4828,8 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
             mBtnFileOP_Checkbox_MoreOP_AddBookmark_TV = popupWindow_view.findViewById(R.id.btn_fileop_pop_addbookmark_tv);
 
             mBtnFileOP_Checkbox_MoreOP_fileremark = popupWindow_view.findViewById(R.id.btn_fileop_pop_fileremark);
-            mBtnFileOP_Checkbox_MoreOP_fileremark_IV = popupWindow_view.findViewById(R.id.btn_fileop_pop_addbookmark_iv);
-            mBtnFileOP_Checkbox_MoreOP_fileremark_TV = popupWindow_view.findViewById(R.id.btn_fileop_pop_addbookmark_tv);
+            mBtnFileOP_Checkbox_MoreOP_fileremark_IV = popupWindow_view.findViewById(R.id.btn_fileop_pop_fileremark_iv);
+            mBtnFileOP_Checkbox_MoreOP_fileremark_TV = popupWindow_view.findViewById(R.id.btn_fileop_pop_fileremark_tv);
 
             mBtnFileOP_Checkbox_MoreOP_fileZip = popupWindow_view.findViewById(R.id.btn_fileop_pop_filezip);
             mBtnFileOP_Checkbox_MoreOP_fileZip_IV = popupWindow_view.findViewById(R.id.btn_fileop_pop_filezip_iv);
@@ -8166,7 +8171,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
         gfr.setfilePathStr(target_filePath);
         gfr.setsize(size);
         gfr.setsizeStr(FormatSize);
-        double SizeFormatBB = GeneralFormatSize.SizeFormatBB(size);
+        int SizeFormatBB = GeneralFormatSize.SizeFormatBB(size);
         gfr.setTotalSizeIntToMBForSort(SizeFormatBB);
         gfr.setdNum(dNum);
         gfr.setfNum(fNum);
@@ -12782,5 +12787,21 @@ public void mListViewSetOnItemClickListener(int positionParent){
                         Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
 
         this.getContentResolver_takePersistableUriPermission_Save(mContext, sdUri);
+    }
+    /**
+     * 系统对话框关闭广播（按下Home键或最近任务键时发出）：收起仍在显示的更多/功能弹窗
+     */
+    class InnerRecevier extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String reason = intent.getStringExtra("reason");
+            UIFileOP_GeneralMethod.log_I("Constraints", "InnerRecevier: CLOSE_SYSTEM_DIALOGS, reason=" + reason);
+            if ("homekey".equals(reason) || "recentapps".equals(reason)) {
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    popupWindow.dismiss();
+                    popupWindow = null;
+                }
+            }
+        }
     }
 }

@@ -190,6 +190,7 @@ public class Remote_Storage_Activity_FTPServer_Main extends BaseActivity{
     private int FTP_Operate_Info_Control_LL_Height_dp_5_Click_NoEnable_Random_password_LV   = FTP_Operate_Info_Control_LL_Height_dp_4_Click_Enable_Random_password_LV + 60;
 
     private mBroadcastReceiver mBroadcastReceiver = null;
+    private WifiReceiver myReceiver = null;
     private String FTPServer_Connected_Info_LG = "";
     private boolean FTPServer_Connected_Info_IsftpIsAnonymous_LG = false;
     private Receiver_WiFiNet_FTPServer_X_BroadcastMsg_ChangeUI_Adapter receiver_wiFiNet_ftpServer_x_broadcastMsg_changeUI_adapter;
@@ -300,7 +301,7 @@ public class Remote_Storage_Activity_FTPServer_Main extends BaseActivity{
         filter.addAction("android.net.wifi.STATE_CHANGE");
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        WifiReceiver myReceiver = new WifiReceiver();
+        myReceiver = new WifiReceiver();
         registerReceiver(myReceiver, filter);//动态注册广播接收者
 
         ViewGroup.LayoutParams params_1_edit = edit_dialog_ll_inputbox_choose_tip_ll.getLayoutParams();//获取LinearLayout参数
@@ -1979,7 +1980,7 @@ public class Remote_Storage_Activity_FTPServer_Main extends BaseActivity{
 
         // ftp_Port_rootdir_v is the root directory type (1 internal storage, 2 SD card) read at
         // the top of this method.
-        boolean ftpserver_IsStart_OK = FTP_Net_Connect.StartFTP(ftpUsername_C , ftpPassword_C , ftpPort_C , ftp_Port_rootdir_v);
+        boolean ftpserver_IsStart_OK = FTP_Net_Connect.StartFTP(ftpUsername_C , ftpPassword_C , ftpPort_C , ftp_Port_rootdir_v , FTPServer_Start_Is_Show_Hidden_File);
         // Only a successful StartFTP marks the server as running and announces "start", model, IP
         // and the clamped port in the four-field layout that Add_FTPServer_Connected_Info_List_LG
         // expects. On failure the running flag stays false.
@@ -2121,6 +2122,7 @@ public class Remote_Storage_Activity_FTPServer_Main extends BaseActivity{
         CommonVariables.ACT_RSAMFTPS_UI_Current_Is_WiFi_Connect_State_Effective_IsOK_CV = true;
         CommonVariables.ACT_RSAMFTPS_UI_Current_Is_FTPServer_Start_State_OK_CV = false;
         Send_FTPServer_Connected_Info_Stop_General(2);
+        unregisterReceiver(myReceiver);
     }
 
     @Override

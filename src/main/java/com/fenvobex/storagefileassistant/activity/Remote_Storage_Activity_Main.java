@@ -61,6 +61,7 @@ import com.caltetra.uifilemanagerlibrary.utils.Dialog.ProgressDialog_setNameText
 import com.caltetra.uifilemanagerlibrary.utils.xutilsdb.bean.GetFolderResult;
 import com.fenvobex.storagefileassistant.bean.DialogHandlerSendOB;
 import com.fenvobex.storagefileassistant.bean.PositionGlobal;
+import com.fenvobex.storagefileassistant.bean.Remote_Storage_General_Adapter_Listview_Item_Bean;
 import com.fenvobex.storagefileassistant.bean.Remote_Storage_General_Adapter_Transmit_Value_Bean;
 import com.fenvobex.storagefileassistant.databaseop.DataBaseOperating;
 import com.fenvobex.storagefileassistant.utils.FileUtil_Remote;
@@ -209,8 +210,8 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
      * Null until a 323 message stores the paste bean.
      */
     private FileOP_mListView_PasteButton_ClickTime_Global_Status_Collection_Bean FMPCGS_Collection_Bean = null;
-    //SMB共享连接参数
-    private static String SHARE_DOMAIN_LG = "", SHARE_IP_LG = "192.168.3.5", SHARE_USER_LG = "smb.test", SHARE_PASSWORD_LG = "PASSWORD_PLACEHOLDER";
+    //SMB共享连接参数，取自添加服务器对话框
+    private static String SHARE_DOMAIN_LG = "", SHARE_IP_LG = "", SHARE_PORT_LG = "", SHARE_USER_LG = "", SHARE_PASSWORD_LG = "";
     private LinearLayout adContainerView, adContainerView_RootView, AdView_back;
     /**广告view**/
     //广告开关
@@ -815,7 +816,7 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
                     public void run() {
                         UIFileOP_GeneralMethod.log_I("Constraints", "smbj_Test--A1：");
                         SMB_OB = new SMB_Net_Connect();
-                        SMB_OB.Run_SMB_Net_Connect_Get_mHost_Session("192.168.3.5", "demo_user", "YOUR_SMB_PASSWORD");
+                        SMB_OB.Run_SMB_Net_Connect_Get_mHost_Session(SHARE_DOMAIN_LG, SHARE_IP_LG, SHARE_PORT_LG, SHARE_USER_LG, SHARE_PASSWORD_LG);
                     }
                 }).start();
                 break;
@@ -823,15 +824,26 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
             // failed connection only shows a toast and leaves the list unchanged.
             case 1:
                 UIFileOP_GeneralMethod.log_I("Constraints", "handlerDialogBackListUp_RSAM: viewHolder.cbChooseed--1");
+                // The add-server dialog sends the typed server as the bean; without one the last
+                // server is reconnected, and before any server was typed there is nothing to do.
+                if (msg.obj instanceof Remote_Storage_General_Adapter_Listview_Item_Bean) {
+                    Remote_Storage_General_Adapter_Listview_Item_Bean host_case1 = (Remote_Storage_General_Adapter_Listview_Item_Bean) msg.obj;
+                    SHARE_DOMAIN_LG = host_case1.get_Remote_Storage_domain();
+                    SHARE_IP_LG = host_case1.get_Remote_Storage_host();
+                    SHARE_PORT_LG = host_case1.get_Remote_Storage_port();
+                    SHARE_USER_LG = host_case1.get_Remote_Storage_username();
+                    SHARE_PASSWORD_LG = host_case1.get_Remote_Storage_password();
+                }
+                if (SHARE_IP_LG == null || SHARE_IP_LG.isEmpty()) break;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         UIFileOP_GeneralMethod.log_I("Constraints", "smbj_Test--A1：");
                         SMB_OB = new SMB_Net_Connect();
-                        SMB_OB.Run_SMB_Net_Connect_Get_mHost_Session("192.168.3.5", "demo_user", "YOUR_SMB_PASSWORD");
+                        SMB_OB.Run_SMB_Net_Connect_Get_mHost_Session(SHARE_DOMAIN_LG, SHARE_IP_LG, SHARE_PORT_LG, SHARE_USER_LG, SHARE_PASSWORD_LG);
                         if (CommonVariables.SMB_Connection_mHost_Session_IsOK_CV) {
                             handlerDialogBackListUp_RSAM.sendEmptyMessage(4);
-                            setShowPath("",1, CommonVariables.is_Current_mSearchView_ResultUIShow_Mode_CV, 1);
+                            runOnUiThread(() -> setShowPath("",1, CommonVariables.is_Current_mSearchView_ResultUIShow_Mode_CV, 1));
                         } else {
                             UIToastUtil.toastLongAct(mContext, mActivity, "主机连接错误");
                         }
@@ -887,7 +899,7 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
                     public void run() {
                         UIFileOP_GeneralMethod.log_I("Constraints", "smbj_Test--A1：");
                         SMB_OB = new SMB_Net_Connect();
-                        SMB_OB.Run_SMB_Net_Connect_Get_mHost_Session("192.168.3.5", "demo_user", "YOUR_SMB_PASSWORD");
+                        SMB_OB.Run_SMB_Net_Connect_Get_mHost_Session(SHARE_DOMAIN_LG, SHARE_IP_LG, SHARE_PORT_LG, SHARE_USER_LG, SHARE_PASSWORD_LG);
                         if (CommonVariables.SMB_Connection_mHost_Session_IsOK_CV) {
                             // The handler is passed in so the listing can report back while it
                             // runs. Case 3 then binds the adapter in mode 2.

@@ -556,9 +556,14 @@ public class CommonVariables extends Application {
     public static String FTP_Server_Remote_Storage_password_CV_SQL_Name = "FTP_Server_Remote_Storage_password";
     public static String FTP_Server_Remote_Storage_port_CV = "";
     public static String FTP_Server_Remote_Storage_port_CV_SQL_Name = "FTP_Server_Remote_Storage_port";
-    public static String FTPData_JetSec_ReadEncryptionKey_CV = "SFA_UDP1";
-    public static String FTPData_JetSec_SaveEncryptionKey_CV = "SFA_UDP1";
+    // DES keys of WifiReceiver's decryptPassword/encryptPassword (nothing calls them): no key is given, so they stay unset.
+    public static String FTPData_JetSec_ReadEncryptionKey_CV = null;
+    public static String FTPData_JetSec_SaveEncryptionKey_CV = null;
     public static String FTPServer_Connected_Info_Separator = "#_#";
+    // Empty on a device: the FTP screen and the Wi-Fi discovery use the Wi-Fi address (192.168.x) and broadcast on
+    // the network. Set (system property storagefileassistant.wifinet.address, e.g. 127.0.0.1 for a run on one machine):
+    // the local address is this one, it counts as Wi-Fi, and the discovery broadcasts are sent to it.
+    public static String FTPServer_WiFiNet_Address_CV = System.getProperty("storagefileassistant.wifinet.address", "");
     public static int FTPServer_Start_ftpRootDirType_CV = 1;
     public static int Get_RemoteFile_OpenSource_CallerControlType_CV;
     public static int Get_SMB_Dir_mListItemOB_Bak_CallerType_CV;
@@ -620,7 +625,7 @@ public class CommonVariables extends Application {
     public static boolean CacheClearListActivity_isNoExit_G = false;
     public static boolean isStorageStatsService_CV = false;
     public static View lfile_picker_ad_landscape_1_toolbar_CCLA_CV;
-    public static boolean mExecutorService_AppAnalysis_IsOK = false;
+    public static boolean mExecutorService_AppAnalysis_IsOK = true;
     public static boolean scanAppForOKCV = false;
     public static int scanThread_AppAnalysis_ThreadSleep_FINISH_X_LimitNumber = 100;
     public static long ScanTimeTipMax_CV = 5000L;

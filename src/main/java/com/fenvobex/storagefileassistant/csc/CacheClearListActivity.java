@@ -509,7 +509,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
                 case 3:
                     UIFileOP_GeneralMethod.log_I("CacheClearListActivity","handler--3，=");
                     GetCacheSize_info_infoc get_info_infoc = (GetCacheSize_info_infoc) msg.obj;
-                    new CacheSizeCalculator(get_info_infoc.get_info(), get_info_infoc.get_infoc()).calculate(get_info_infoc.get_infoc());
+                    new PackageStatsCollector(get_info_infoc.get_info(), get_info_infoc.get_infoc()).onGetStatsCompletedSDK8_9(get_info_infoc.get_infoc());
                     break;
                 case 4:
                     UIFileOP_GeneralMethod.log_I("CacheClearListActivity","handler--4，=");
@@ -832,9 +832,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
                     mYiJingCXAppNumTV.setText(Integer.toString(YJCXAppNum));
 
                     mCacheInfos.clear();
-                    // Unlike case 1001, this fills the view from cacheInfos, which holds both user
-                    // and system items, not from systemAppInfos alone.
-                    mCacheInfos.addAll(cacheInfos);
+                    mCacheInfos.addAll(systemAppInfos);
                     adapter.notifyDataSetChanged();
                     mCacheLV.setSelection(mCacheInfos.size());
                     UIFileOP_GeneralMethod.log_I("CacheClearListActivity","SCANNING_SystemApp--1，systemAppInfos_last_cacheSize_Num = " +  systemAppInfos_last_cacheSize_Num);
@@ -1222,7 +1220,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
                     IPackageStatsObserver.class
             );
             // Sizes are delivered later to the observer on a binder callback, not returned here.
-            method.invoke(pm, packageName, new PackageStatsObserver(packageName));
+            method.invoke(pm, packageName, new CacheSizeObserver(packageName));
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -1404,7 +1402,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
                 // Android uids are userId * 100000 + appId, so this yields the user id: uid 10123
                 // gives 0, and uid 1010123 gives 10.
                 int uid = (android.os.Process.myUid() / 100000);
-                method.invoke(pm, packageName, uid, new CacheSizeObserver());
+                method.invoke(pm, packageName, uid, new CacheSizeObserver(packageName));
             } catch (Exception E) {
             }
         }
@@ -2776,7 +2774,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
                                     infoc.dataSize = stats.getDataBytes();
                                 }
                                 infoc.codeSize = stats.getAppBytes();
-                                new CacheSizeCalculator(pInfo, infoc).updateCacheInfo(infoc);
+                                new PackageStatsCollector(pInfo, infoc).onGetStatsCompletedSDK8_9(infoc);
                             }
                         } catch (PackageManager.NameNotFoundException | IOException e) {
                             e.printStackTrace();
@@ -2786,7 +2784,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
                         infoc.cacheSize = 0;
                         infoc.dataSize = 0;
                         infoc.codeSize = 0;
-                        new CacheSizeCalculator(pInfo, infoc).updateCacheInfo(infoc);
+                        new PackageStatsCollector(pInfo, infoc).onGetStatsCompletedSDK8_9(infoc);
                     }
 
                 } catch (Throwable e) {
@@ -2801,7 +2799,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
                     infoc = Get_CacheInfo(info, packageManager, pInfo, 1);
                     UIFileOP_GeneralMethod.log_I("CacheClearListActivity", "getCacheSize78--29--1，packageName=" + packageName);
                     UIFileOP_GeneralMethod.log_I("CacheClearListActivity", "getCacheSize78--29--1，infoc.packageSize=" + infoc.packageSize);
-                    new CacheSizeCalculator(pInfo, infoc).updateCacheInfo(infoc);
+                    new PackageStatsCollector(pInfo, infoc).onGetStatsCompletedSDK8_9(infoc);
                 } catch (Throwable e) {
                     e.printStackTrace();
                     UIFileOP_GeneralMethod.log_I("CacheClearListActivity", "getCacheSize78--29--1，异常错误=" + packageName);
@@ -2819,7 +2817,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
                         IPackageStatsObserver.class);
                 // getPackageSizeInfo reports asynchronously, so infoc is filled in by the observer
                 // callback, not by the time this call returns.
-                getPackageSizeInfo.invoke(pm, pInfo.packageName, new PackageSizeObserver(pInfo, infoc));
+                getPackageSizeInfo.invoke(pm, pInfo.packageName, new PackageStatsObserver(pInfo, infoc));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3041,7 +3039,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
         CommonVariables.CacheClearListActivity_isNoExit_G=true;
 
         UIFileOP_GeneralMethod.log_I("CacheClearListActivity", "MobileAds_initialize-2 --1");
-        Ads_Init_Library.MobileAds_initialize(mContext, mActivity, 2);
+        Ads_Init_Library.MobileAds_initialize(this, this, 2);
         UIFileOP_GeneralMethod.log_I("CacheClearListActivity", "MobileAds_initialize-2 --2");
         pm = getPackageManager();
         try {

@@ -85,6 +85,7 @@ public class PermissionsUtil {
 
 
         UIFileOP_GeneralMethod.log_I("Constraints","getPermissionStatusNew--15，申请xxx权限--1，CallerType="+CallerType);
+        XXPermissions.setInterceptor(new PermissionInterceptor());
         XXPermissions xxPermissions = XXPermissions.with(context_Recv);
         ComposeHelper.appendIntAndLog("getPermissionStatusNew--55，申请xxx权限--1，CallerType=", CallerType, "Constraints");
         // All-files access is requested only on Android 11 (API 30) and later, and only when the

@@ -1118,7 +1118,7 @@ public class DataBaseOperating {
 
         String dataTipPrompt_Rename_2 = UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_Bookmark_rename_completed_text);
         String dialog_title_text = UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_gotit_text);
-        String ContainText = UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_This_bookmark_already_exists_text);
+        String ContainText = UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_This_bookmarks_does_not_exist_text);
         int istatus = 2;
 
         if(Rid >0){

@@ -637,7 +637,7 @@ public class UoMemoryMod {
             }
         } else {
             path = getSDcardDir(context);
-            ComposeHelper.logConcatStrings("path==", path, TAG);
+            ComposeHelper.logConcatStrings("path==", String.valueOf(path), TAG);
         }
 
         if (path == null || path.contains("null") || path.length() < 6) {
@@ -664,7 +664,7 @@ public class UoMemoryMod {
             }
         } else {
             path = getSDcardDir(context);
-            ComposeHelper.logConcatStrings("path==", path, TAG);
+            ComposeHelper.logConcatStrings("path==", String.valueOf(path), TAG);
         }
 
         if (path == null || path.contains("null") || path.length() < 6) {
@@ -821,7 +821,7 @@ public class UoMemoryMod {
                     ComposeHelper.newBuilderFive("IS路径(读取内部存储器路径)=",
                             IS_Path,
                             " | ES_SDCard路径(读取外部存储器路径)=",
-                            ES_SDCard_Path,
+                            String.valueOf(ES_SDCard_Path),
                             " | ES_USB路径(读取USB存储器路径)="),
                     ES_USB_Path, TAG);
 

@@ -50,7 +50,7 @@ public class Open_Remote_Storage_File {
             UIFileOP_GeneralMethod.log_I("Constraints", "onItemClick---1: 点击了某项，fileMListInfos_Remote_Storage.get(position).getfilePathStr()=" + mListInfo_tv.get(position).get_Remote_Storage_FilePath());
 
             // 正处于选择状态时不打开文件，只显示提示信息
-            if (CommonVariables.mListNumbersCV.size() > 0 && CommonVariables.BottomMenuBarStatusCV != 3) {
+            if (CommonVariables.mListNumbersCV_Remote_Storage.size() > 0 && CommonVariables.BottomMenuBarStatusCV_Remote_Storage != 3) {
 
                 // This return sends no handler messages, unlike the copy or move branch and the
                 // normal end.
@@ -59,12 +59,12 @@ public class Open_Remote_Storage_File {
                 // 显示提示信息
                 String mStr = UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_The_selected_file_cannot_be_opened_text);
                 String ToastText_DialogOK = UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_gotit_text);
-                UIFileOP_GeneralMethod.Snackbar_Show(context, CommonVariables.mBtnFileOP_coordinatorLayout_CV, mStr, ToastText_DialogOK, 0, 2);
+                UIFileOP_GeneralMethod.Snackbar_Show(context, CommonVariables.mBtnFileOP_coordinatorLayout_CV_Remote_Storage, mStr, ToastText_DialogOK, 0, 2);
                 return;
             }
 
             // 正处于复制或移动状态时，不打开文件
-            if (CommonVariables.mListNumbersCV.size() > 0 && CommonVariables.BottomMenuBarStatusCV == 3
+            if (CommonVariables.mListNumbersCV_Remote_Storage.size() > 0 && CommonVariables.BottomMenuBarStatusCV_Remote_Storage == 3
                     && mListInfo_tv.get(position).get_Remote_Storage_IsFile()) {
 
                 // Paste type 8 gets the extract wording instead of the copy or move wording.
@@ -77,7 +77,7 @@ public class Open_Remote_Storage_File {
                 }
                 String ToastText_DialogOK = UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_gotit_text);
 
-                UIFileOP_GeneralMethod.Snackbar_Show(context, CommonVariables.mBtnFileOP_coordinatorLayout_CV, mStr, ToastText_DialogOK, 0, 2);
+                UIFileOP_GeneralMethod.Snackbar_Show(context, CommonVariables.mBtnFileOP_coordinatorLayout_CV_Remote_Storage, mStr, ToastText_DialogOK, 0, 2);
                 mHandler.sendEmptyMessage(82831);
                 mHandler.sendEmptyMessage(8283);
                 return;
@@ -116,7 +116,7 @@ public class Open_Remote_Storage_File {
 
                 Boolean IS_Look_mode_Remote = false;
 
-                if ((CommonVariables.mListNumbersCV.size() > 0) && ((CommonVariables.BottomMenuBarStatusCV == 2) || (CommonVariables.BottomMenuBarStatusCV == 3))) {
+                if ((CommonVariables.mListNumbersCV_Remote_Storage.size() > 0) && ((CommonVariables.BottomMenuBarStatusCV_Remote_Storage == 2) || (CommonVariables.BottomMenuBarStatusCV_Remote_Storage == 3))) {
 
                     UIFileOP_GeneralMethod.log_I("Constraints", "mListViewSetOnItemClickListener_Remote_Storage_File--60" );
 

@@ -810,10 +810,8 @@ public class Remote_Storage_General_Method {
 			//服务器服务要处理的GET动作编号
 			int GetCommonSMBFileInfoTask_Action = 3;
 
-			// No credentials are passed for this lookup.
-			String user = null;
-			String password = null;
-			castOPFileInfoObject = SMB_Net_Connect.Get_Host_NetShareDir_Sub_File_Single_Independent_Get(mHost_NetSharesDir_SubDir_Name_Target,mHost_NetSharesDir_SubDir_Name_Target_Path,mHost_NetSharesDir_RootDir_Name, Get_Host_NetShareDir_Sub_Type, GetCommonSMBFileInfoTask_Action, user, password, srcOrdest_File_Path_Str_Fix, 1);
+			// The lookup works on the current session, so no connection object or handler is passed.
+			castOPFileInfoObject = SMB_Net_Connect.Get_Host_NetShareDir_Sub_File_Single_Independent_Get(mHost_NetSharesDir_SubDir_Name_Target,mHost_NetSharesDir_SubDir_Name_Target_Path,mHost_NetSharesDir_RootDir_Name, Get_Host_NetShareDir_Sub_Type, GetCommonSMBFileInfoTask_Action, null, null, srcOrdest_File_Path_Str_Fix, 1);
 			if (castOPFileInfoObject!=null) {
 				UIFileOP_GeneralMethod.log_I("Constraints", "Get_FilePathStr_SingleFileInfo_Remote_Storage" + "--250，" + "不为null");
 				UIFileOP_GeneralMethod.log_I("Constraints", "Get_FilePathStr_SingleFileInfo_Remote_Storage" + "--281，" + "FileOperationServer_SMBFile_SingleFile_Item_Bean.get_Remote_Storage_FileName()=" + castOPFileInfoObject.get_Remote_Storage_FileName());
@@ -926,7 +924,7 @@ public class Remote_Storage_General_Method {
         // A new connection object and session are created on every call. The same object is also
         // handed to the listing call as its own argument.
         SMB_Net_Connect oSMB = new SMB_Net_Connect();
-        oSMB.Run_SMB_Net_Connect_Get_mHost_Session("192.168.3.5", "share_user", "<password>");   //需要config用户名
+        oSMB.Run_SMB_Net_Connect_Get_mHost_Session(SMB_Net_Connect.SHARE_IP_LG, SMB_Net_Connect.SHARE_USER_LG, SMB_Net_Connect.SHARE_PASSWORD_LG);   //当前连接的主机与用户
 
         //返回结果
         ArrayList<Remote_Storage_File_Adapter_Listview_Item_Bean> get_smb_Remote_Storage_FileShareDir_Sub_File_List_temp_Array_NoUIGet_Temp = oSMB.Get_Host_NetShareDir_Sub_File_List_NoUIGet(

@@ -893,7 +893,7 @@ public class OpenFileUtils {
         jpg.setDataAndType(uri, "image/*");
         jpg.putExtra("jpg", "image/*");
         jpg.setType("image/*");
-        ActivityUtils.startActivity(Intent.createChooser(audioIntent, "选择音频程序"));
+        ActivityUtils.startActivity(Intent.createChooser(jpg, "选择图片程序"));
         return audioIntent;
     }
 

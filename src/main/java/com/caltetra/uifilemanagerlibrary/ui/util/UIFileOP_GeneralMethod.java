@@ -480,7 +480,7 @@ public class UIFileOP_GeneralMethod {
                 } else if (CallerType == 5) {
                     ArrayList<String> a_PicPathStrList = new ArrayList<>();
                     a_PicPathStrList.add(targetFileNameStr) ;
-                    ArrayList<GetFolderResult> mRoot_fileMListInfos = new ArrayList<>();
+                    ArrayList<String> mRoot_fileMListInfos = new ArrayList<>();
 
                     fullsd.showLFileImageDialog_NormalOrBookmart(context
                             , activity

@@ -2112,9 +2112,9 @@ public class CopyPasteUtil {
                                 hasReadSize_G+=oldPathName_File_2_size;
                                 UIFileOP_GeneralMethod.log_I("Constraints","copyFile_copyPasteUtil--AAA--56，getFormatSize(hasReadSize_G)="+UIFileOP_GeneralMethod.getFormatSize(hasReadSize_G));
                             }
-                        }catch(FileNotFoundException e){
+                        }catch(java.io.UncheckedIOException e){
                             e.printStackTrace();
-                        }catch(IOException e){
+                        }catch(SecurityException e){
                             e.printStackTrace();
                         }
                     }finally {

@@ -1,5 +1,7 @@
 package com.caltetra.uifilemanagerlibrary.utils.Dialog;
 
+import app.log.ComposeHelper;
+
 /**
  * Holds the text shown by a CopyProgressDialog_Remote_Storage. Unlike ProgressDialog_setNameText,
  * its fields are private and are reached only through the accessors.
@@ -39,10 +41,10 @@ public class ProgressDialog_setNameText_Remote_Storage {
     }
 
     public void setDialog_X_Text(String dialog_X_Text) {
-        // The new value is passed to Constraints.logConcatStrings before it is stored. The same
+        // The new value is passed to ComposeHelper.logConcatStrings before it is stored. The same
         // happens in the setters for the progress number, the completed count and the current file
         // name.
-        Constraints.logConcatStrings("ProgressDialog_setNameText_Remote_Storage--setDialog_X_Text()--1，" +
+        ComposeHelper.logConcatStrings("ProgressDialog_setNameText_Remote_Storage--setDialog_X_Text()--1，" +
                 "dialog_X_Text=",
                 dialog_X_Text, "Constraints");
         this.Dialog_X_Text = dialog_X_Text;
@@ -105,7 +107,7 @@ public class ProgressDialog_setNameText_Remote_Storage {
     }
 
     public void setDialog_X_Text_CurrentProgressNumber(String dialog_X_Text_CurrentProgressNumber) {
-        Constraints.logConcatStrings("ProgressDialog_setNameText_Remote_Storage--setDialog_X_Text_CurrentProgressNumber()--1，" +
+        ComposeHelper.logConcatStrings("ProgressDialog_setNameText_Remote_Storage--setDialog_X_Text_CurrentProgressNumber()--1，" +
                 "dialog_X_Text_CurrentProgressNumber=",
                 dialog_X_Text_CurrentProgressNumber, "Constraints");
         Dialog_X_Text_CurrentProgressNumber = dialog_X_Text_CurrentProgressNumber;
@@ -116,7 +118,7 @@ public class ProgressDialog_setNameText_Remote_Storage {
     }
 
     public void setDialog_X_Text_CurrentFileName(String dialog_X_Text_CurrentFileName) {
-        Constraints.logConcatStrings("ProgressDialog_setNameText_Remote_Storage--setDialog_X_Text_CurrentFileName()--1，" +
+        ComposeHelper.logConcatStrings("ProgressDialog_setNameText_Remote_Storage--setDialog_X_Text_CurrentFileName()--1，" +
                 "dialog_X_Text_CurrentFileName=",
                 dialog_X_Text_CurrentFileName, "Constraints");
         Dialog_X_Text_CurrentFileName = dialog_X_Text_CurrentFileName;
@@ -139,7 +141,7 @@ public class ProgressDialog_setNameText_Remote_Storage {
     }
 
     public void setDialog_X_Text_CurrentCompletedNum(String dialog_X_Text_CurrentCompletedNum) {
-        Constraints.logConcatStrings("ProgressDialog_setNameText_Remote_Storage--setDialog_X_Text_CurrentCompletedNum()--1，" +
+        ComposeHelper.logConcatStrings("ProgressDialog_setNameText_Remote_Storage--setDialog_X_Text_CurrentCompletedNum()--1，" +
                 "dialog_X_Text_CurrentCompletedNum=",
                 dialog_X_Text_CurrentCompletedNum, "Constraints");
         Dialog_X_Text_CurrentCompletedNum = dialog_X_Text_CurrentCompletedNum;

@@ -112,8 +112,8 @@ public class ViewPagerFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         UIFileOP_GeneralMethod.log_I("Constraints","ViewPagerFragment，onCreate--AAA--1");
         super.onCreate(savedInstanceState);
-        mContext = getLifecycleActivity();
-        mActivity = getLifecycleActivity();
+        mContext = getActivity();
+        mActivity = getActivity();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ViewPagerFragment extends Fragment {
         try {
             // The view is looked up by id through the activity, not through mRootView; any
             // exception, such as having no attached activity, is caught and the reset is skipped.
-            SubsamplingScaleImageView1 = getLifecycleActivity().findViewById(R.id.imageView_SSIV_Fragment);
+            SubsamplingScaleImageView1 = getActivity().findViewById(R.id.imageView_SSIV_Fragment);
         }catch (Exception e){
             e.printStackTrace();
         }

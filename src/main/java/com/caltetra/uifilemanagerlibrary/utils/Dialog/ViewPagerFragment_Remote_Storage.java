@@ -138,8 +138,8 @@ public class ViewPagerFragment_Remote_Storage extends Fragment{
         super.onCreate(savedInstanceState);
 
         // This replaces the context and activity given to the constructor.
-        mContext = getLifecycleActivity();
-        mActivity = getLifecycleActivity();
+        mContext = getActivity();
+        mActivity = getActivity();
     }
 
     @Nullable
@@ -367,7 +367,7 @@ public class ViewPagerFragment_Remote_Storage extends Fragment{
             // findViewById on the activity returns the first view with this id in the whole
             // hierarchy; with several pages inflating the same layout it need not be this
             // fragment's view. An exception here is caught, leaving the view null.
-            mSubsamplingScaleImageView = (SubsamplingScaleImageView)getLifecycleActivity().findViewById(R.id.imageView_SSIV_Fragment);
+            mSubsamplingScaleImageView = (SubsamplingScaleImageView)getActivity().findViewById(R.id.imageView_SSIV_Fragment);
         }
         catch (Exception e){
 

@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.caltetra.uifilemanagerlibrary.fastscroll.FastScrollDelegate;
+
 /**
  * ListView that hands scrollbar drawing, touch handling and lifecycle events to a
  * FastScrollDelegate. The super* methods give the delegate ListView's own scroll metrics and touch

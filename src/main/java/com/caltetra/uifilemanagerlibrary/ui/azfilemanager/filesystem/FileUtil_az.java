@@ -353,7 +353,7 @@ public abstract class FileUtil_az {
         FileExtName_getDocumentFile_Fix3 = "";
         err_info_getDocumentFile_Fix3 = "";
         FileExtName_getDocumentFile_Fix3 = FilenameUtils.getExtension(partsI);
-        if (FileExtName_getDocumentFile_Fix3 != null && FileExtName_getDocumentFile_Fix3.equals("")) {
+        if (FileExtName_getDocumentFile_Fix3 != null && !FileExtName_getDocumentFile_Fix3.equals("")) {
             mimeTypeStr_getDocumentFile_Fix3 = MimeTypeCheck.getMIMEType(FileExtName_getDocumentFile_Fix3, 2, 1);
         }
         return mimeTypeStr_getDocumentFile_Fix3;
@@ -1531,7 +1531,7 @@ public abstract class FileUtil_az {
                 if (i >= parts.length - 1 && !isDirectory) {
                     UIFileOP_GeneralMethod.log_I(LOG, "getDocumentFile()函数，隐式创建目录,mkfile--6.10_CCC，partsI=" + partsI);
                     String extension = FilenameUtils.getExtension(partsI);
-                    String mimeType = extension != null && extension.equals("") ? MimeTypeCheck.getMIMEType(extension, 2, 1) : "*/*";
+                    String mimeType = extension != null && !extension.equals("") ? MimeTypeCheck.getMIMEType(extension, 2, 1) : "*/*";
                     try {
                         UIFileOP_GeneralMethod.log_I(LOG, "getDocumentFile()函数，隐式创建目录,mkfile--6.10.1A，partsI=" + partsI);
                         document.createFile(mimeType, partsI);

@@ -14,9 +14,13 @@ import org.apache.ftpserver.DataConnectionConfiguration;
 import org.apache.ftpserver.DataConnectionConfigurationFactory;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.command.Command;
+import org.apache.ftpserver.command.CommandFactory;
+import org.apache.ftpserver.command.CommandFactoryFactory;
 import org.apache.ftpserver.ftplet.Authority;
 import org.apache.ftpserver.ftplet.FtpException;
 import org.apache.ftpserver.ftplet.UserManager;
+import org.apache.ftpserver.impl.DefaultFtpRequest;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
@@ -28,6 +32,7 @@ public class FTP_Net_Connect {
     private static String ftpUser = "pc";
     private static String ftpPassword = "12345";
     private static int ftpPort = 2515;
+    private static boolean ftpShowHiddenFile = false;
     private static String ftpRootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 
     private static String ftpRootPath_IE = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -45,12 +50,13 @@ public class FTP_Net_Connect {
     public FTP_Net_Connect() {
     }
 
-    public static boolean StartFTP(String user, String pwd, int port, int FTPType) {
+    public static boolean StartFTP(String user, String pwd, int port, int FTPType, boolean showHiddenFile) {
         boolean fftemp = false;
         ctxt = CommonVariables.getApp_Context_CV();
         ftpUser = user;
         ftpPassword = pwd;
         ftpPort = port;
+        ftpShowHiddenFile = showHiddenFile;
 
         try {
             fftemp = ftpServiceStart(ctxt, FTPType, 1);
@@ -120,6 +126,17 @@ public class FTP_Net_Connect {
             factory.setDataConnectionConfiguration(dcc);
         }
         serverFactory.addListener("default", factory.createListener());
+        if (ftpShowHiddenFile) {
+            // Directory listings then include hidden files, as when a client asks for them with -a.
+            CommandFactoryFactory commandFactoryFactory = new CommandFactoryFactory();
+            CommandFactory defaultCommands = commandFactoryFactory.createCommandFactory();
+            for (String listCommandName : new String[]{"LIST", "NLST", "MLSD"}) {
+                Command listCommand = defaultCommands.getCommand(listCommandName);
+                commandFactoryFactory.addCommand(listCommandName, (session, context, request) -> listCommand.execute(session, context,
+                        new DefaultFtpRequest(listCommandName + " -a" + (request.hasArgument() ? " " + request.getArgument() : ""))));
+            }
+            serverFactory.setCommandFactory(commandFactoryFactory.createCommandFactory());
+        }
 
         if (ftpServer != null) {
             ftpServer.stop();

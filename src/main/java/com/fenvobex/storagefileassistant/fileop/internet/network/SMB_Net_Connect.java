@@ -43,14 +43,15 @@ public class SMB_Net_Connect {
     //99：其他不可预料的错误
     //0：正常进行，没有出现错误
 
-    public static String SHARE_IP_LG = "192.168.3.5";
+    public static String SHARE_IP_LG = "";
     public static String SHARE_DOMAIN_LG = "";
+    public static String SHARE_PORT_LG = "";
     /**
      * Public and static; each Run_SMB_Net_Connect_Get_mHost_Session call replaces these with its
      * arguments.
      */
-    public static String SHARE_USER_LG = "smb.test";
-    public static String SHARE_PASSWORD_LG = "PASSWORD_PLACEHOLDER";
+    public static String SHARE_USER_LG = "";
+    public static String SHARE_PASSWORD_LG = "";
 
     private static final long mHost_SMBClient_withTimeout_LG = 1000 * 1000 * 100;
     private static final long mHost_SMBClient_withSoTimeout_LG = 3 * 60;
@@ -89,6 +90,12 @@ public class SMB_Net_Connect {
      * client, connection and session that replace the static ones for every instance. Any
      * exception is caught here, and the share list is fetched afterwards in either case.
      */
+    public void Run_SMB_Net_Connect_Get_mHost_Session(String mHost_Domain, String mHost_IP, String mHost_Port, String mHost_User, String mHost_Password) {
+        SHARE_DOMAIN_LG = mHost_Domain == null ? "" : mHost_Domain;
+        SHARE_PORT_LG = mHost_Port == null ? "" : mHost_Port.trim();
+        Run_SMB_Net_Connect_Get_mHost_Session(mHost_IP, mHost_User, mHost_Password);
+    }
+
     public void Run_SMB_Net_Connect_Get_mHost_Session(String mHost_IP, String mHost_User, String mHost_Password) {
 
         log_I("Constraints", "smbj_Test--1\uff1a");
@@ -100,11 +107,9 @@ public class SMB_Net_Connect {
         try {
             mHost_SMBClient_LG = new SMBClient();
 
-            mHost_SMBConnection_LG = mHost_SMBClient_LG.connect(SHARE_IP_LG);
+            mHost_SMBConnection_LG = mHost_SMBClient_LG.connect(SHARE_IP_LG, SHARE_PORT_LG.isEmpty() ? SMBClient.DEFAULT_PORT : Integer.parseInt(SHARE_PORT_LG));
 
-            // The third argument of AuthenticationContext is the domain, and the host address is
-            // passed there.
-            mHost_SMBAuthenticationContext_LG = new AuthenticationContext(SHARE_USER_LG, SHARE_PASSWORD_LG.toCharArray(), SHARE_IP_LG);
+            mHost_SMBAuthenticationContext_LG = new AuthenticationContext(SHARE_USER_LG, SHARE_PASSWORD_LG.toCharArray(), SHARE_DOMAIN_LG);
 
             mHost_Session_LG = mHost_SMBConnection_LG.authenticate(mHost_SMBAuthenticationContext_LG);
 

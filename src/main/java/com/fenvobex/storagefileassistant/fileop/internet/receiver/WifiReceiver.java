@@ -56,7 +56,9 @@ public class WifiReceiver extends BroadcastReceiver {
     public static InetAddress Get_BroadcastAddress_RealIP(Context context, Activity activity, int PrimaryAuthMode) {
         InetAddress Result = null;
         try {
-            if (isWifiApEnabled(context)) {
+            if (!CommonVariables.FTPServer_WiFiNet_Address_CV.isEmpty()) {
+                Result = InetAddress.getByName(CommonVariables.FTPServer_WiFiNet_Address_CV);
+            } else if (isWifiApEnabled(context)) {
                 Result = InetAddress.getByName("192.168.43.255");
             } else {
                 Result = getBroadcastAddress(context, activity);
@@ -104,7 +106,7 @@ public class WifiReceiver extends BroadcastReceiver {
                 //通过截取ip来判断是否是WIFI连接
                 WiFiNet_IP_Flag_Value = ftpserver_start_connect_info_ip.substring(0, 8);
                 UIFileOP_GeneralMethod.log_I(TAG, "Get_Net_Connect_IP_Type--200，WifiReceiver--200，ftpserver_start_connect_info_WiFiNet_IP_Flag_Value=" + WiFiNet_IP_Flag_Value);
-                if (WiFiNet_IP_Flag_Value.equals("192.168.")) {
+                if (WiFiNet_IP_Flag_Value.equals("192.168.") || ftpserver_start_connect_info_ip.equals(CommonVariables.FTPServer_WiFiNet_Address_CV)) {
                     Result = 3;
                 } else {
                     Result = 4;

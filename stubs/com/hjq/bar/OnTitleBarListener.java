@@ -1,0 +1,19 @@
+/*
+ * Stand-in for TitleBar's com.hjq.bar.OnTitleBarListener, not served here: clicks on the left
+ * part, the title and the right part of a TitleBar.
+ */
+package com.hjq.bar;
+
+import android.view.View;
+
+public interface OnTitleBarListener {
+
+    default void onLeftClick(View view) {
+    }
+
+    default void onTitleClick(View view) {
+    }
+
+    default void onRightClick(View view) {
+    }
+}

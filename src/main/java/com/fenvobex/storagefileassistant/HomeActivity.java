@@ -981,6 +981,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         UIFileOP_GeneralMethod.log_I(TAG, "onCreate--18，-----------------------");
 
         // The permission status check runs last, after all views and storage values are in place.
+        CommonVariables.Click_Source_CV = "home"; // asked from home: a grant has no file list to refresh
         PermissionsUtil.getPermissionStatusNew_Check_Tip(mContext, mActivity, 1);
     }
 

@@ -152,7 +152,10 @@ public class USBReceiver extends BroadcastReceiver  {
 
 
 
-    public void USBReceiver(Context context,Activity activity){
+    public USBReceiver() {
+    }
+
+    public USBReceiver(Context context,Activity activity){
         this.mContext=context;
         this.mActivity=activity;
     }

@@ -90,6 +90,11 @@ public class FileOP_btn_fileop_setBounds {
     }
 
     public static void mBtnFileOP_btn_fileop_setBounds_ImgShow(TextView v, int width) {
+        // width is the icon's drawable resource id; like the grey variant, a 50 by 50 px icon
+        // above the button text.
+        Drawable drawable = ContextCompat.getDrawable(v.getContext(), width);
+        drawable.setBounds(0, 0, 50, 50);
+        v.setCompoundDrawables(null, drawable, null, null);
     }
 
 

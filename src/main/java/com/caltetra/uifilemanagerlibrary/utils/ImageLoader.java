@@ -50,7 +50,7 @@ public class ImageLoader {
         mListView = listView;
         mUrlsList = new ArrayList<mUrlsListBean>();
         mTasks = new HashSet<BitmapLoadTask>();
-        int maxMemory = (int) Runtime.getRuntime().maxMemory();
+        int maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
         // The capacity is counted in bytes because sizeOf returns getByteCount. For example, a 256
         // MB heap limit gives about 51 MB of thumbnails.
         int cacheSize = maxMemory / 5;

@@ -36,7 +36,7 @@ public class MyVideoThumbLoader {
     private boolean isFileLruCache=false;
     public MyVideoThumbLoader() {
         //获取最大的运行内存
-        int maxMemory = (int) Runtime.getRuntime().maxMemory() ;
+        int maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
         //用最大内存的1/4来存储图片
         int cacheSize = maxMemory / 4;
         //给LruCache分配内存

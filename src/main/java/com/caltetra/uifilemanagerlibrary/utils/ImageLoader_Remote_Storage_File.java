@@ -72,7 +72,7 @@ public class ImageLoader_Remote_Storage_File {
 		ServerFileType=fileType;
 
 		mTasks = new HashSet<ImageLoadAsyncTask>();
-		int maxMemory=(int) Runtime.getRuntime().maxMemory();
+		int maxMemory=(int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
 		// The cache budget is a fifth of the heap limit, counted in bitmap bytes: a 256 MB limit
 		// gives about 51 MB.
 		int cacheSize=maxMemory/5;

@@ -121,6 +121,7 @@ public class File_Operate_Remote_Storage {
             if (sharePath.equals("")) {
                 return ok;
             }
+            closeOpenedForHttp(sharePath);
             if (diskShare.folderExists(sharePath)) {
                 diskShare.rmdir(sharePath, true);
             } else {
@@ -133,5 +134,35 @@ public class File_Operate_Remote_Storage {
             UIFileOP_GeneralMethod.log_I("Constraints", "FileOP_delDir_ProgressDialog_Remote_Storage--3，文件(夹)删除失败，=" + dir);
         }
         return ok;
+    }
+
+    /**
+     * The listed folder's files are kept open for the HTTP servers; the app's own handle on the
+     * entry (or on files inside it) is closed first, or the server would delete it only once that
+     * handle closes.
+     */
+    private static void closeOpenedForHttp(String sharePath) {
+        ArrayList<com.hierynomus.smbj.share.File> opened = CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_SMBFile_Dir_List_CV;
+        String entry = trimSeparators(sharePath);
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            com.hierynomus.smbj.share.File file = opened.get(i);
+            if (file == null) {
+                continue;
+            }
+            String openedPath = trimSeparators(file.getPath());
+            if (openedPath.equals(entry) || openedPath.startsWith(entry + "\\")) {
+                opened.remove(i);
+                file.closeSilently();
+            }
+        }
+    }
+
+    /** "/dir/a.txt" and "dir\\a.txt" both give "dir\\a.txt". */
+    private static String trimSeparators(String path) {
+        String p = path.replace('/', '\\');
+        while (p.startsWith("\\")) {
+            p = p.substring(1);
+        }
+        return p;
     }
 }

@@ -512,13 +512,19 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
 
         });
 
-        // Apart from the state check, this click does nothing.
+        // With one item selected, More opens the rename dialog; its answer comes back as 1512.
         mBtnFileOP_Checkbox_FileMore.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {
                 if(CommonVariables.BottomMenuBarStatusCV_Remote_Storage!=2)return;
-
+                if(CommonVariables.mListNumbersCV_Remote_Storage.size()!=1)return;
+                String renamePath = CommonVariables.mListNumbersCV_Remote_Storage.get(0);
+                boolean renameIsDir = false;
+                for (Remote_Storage_File_Adapter_Listview_Item_Bean item : CommonVariables.Remote_Storage_File_listData_Full_CV) {
+                    if (item.get_Remote_Storage_FilePath().equals(renamePath)) renameIsDir = item.get_Remote_Storage_IsDir();
+                }
+                new NormalDialog().showLayoutDialog_FileOP_ReFileName(mContext, mActivity, handlerDialogBackListUp_RSAM, thisgfrGlobalTreeScanCompletGoInFolderPathStr_Remote_Storage, renamePath, renameIsDir);
             }
         });
 
@@ -888,8 +894,7 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
                 int Host_NetSharesDir_GetFileList_CallerType_case7 = remote_storage_general_adapter_transmit_value_bean_case7.get_Remote_Storage_GetFileList_CallerType();
                 UIFileOP_GeneralMethod.log_I("Constraints", "smbj_Test--A1--0：======================================");
                 UIFileOP_GeneralMethod.log_I("Constraints", "smbj_Test--A1--1：mHost_NetSharesDir_SubDir_Name_Target_case7=" + Host_NetSharesDir_SubDir_Name_Target_case7);
-                // The file or folder is created on a worker thread. Rename in 1512 runs directly
-                // on the handler's thread.
+                // The file or folder is created on a worker thread, and so is the rename in 1512.
                 UIFileOP_GeneralMethod.log_I("Constraints", "smbj_Test--A1--2：mHost_NetSharesDir_SubDir_Name_Target_Path_case7=" + Host_NetSharesDir_SubDir_Name_Target_Path_case7);
                 UIFileOP_GeneralMethod.log_I("Constraints", "smbj_Test--A1--3：mHost_NetSharesDir_RootDir_Name_case7=" + Host_NetSharesDir_RootDir_Name_case7);
                 UIFileOP_GeneralMethod.log_I("Constraints", "smbj_Test--A1--4：mHost_NetSharesDir_Note_Type_case7=" + Host_NetSharesDir_Note_Type_case7);
@@ -932,6 +937,8 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
                 UIFileOP_GeneralMethod.log_I("Constraints", "handlerDialogBackListUp_RSAM: viewHolder.cbChooseed--8");
                 mHorizontal_ListView.setAdapter(mAdapter_TabbedPath);
                 mAdapter_TabbedPath.notifyDataSetChanged();
+                // The strip is scrolled to its end, so the current folder's tab shows.
+                mHorizontal_ListView.setSelection(mData_TabbedPath.size() - 1);
                 break;
             // Cases 9 to 15 start or restart the local file-serving services. 10 and 15 restart
             // the single-file server, and 13 and 14 restart the directory server.
@@ -1183,7 +1190,10 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
             case 1512:
                 UIFileOP_GeneralMethod.log_I("Constraints", "handlerDialogBackListUp_RSAM: 远程存储文件管理-重命名文件--1512");
                 DialogHandlerSendOB renameFile = (DialogHandlerSendOB) msg.obj;
-                Remote_Storage_General_Method.FileOP_ReNameDirOrFile_Remote_Storage(mContext, mActivity, handlerDialogBackListUp_RSAM, renameFile.getSourceDirOrFilePath(), renameFile.getNewDirOrFilePath(), renameFile.getNewDirOrFileName(), renameFile.getNew_isDir(), renameFile);
+                // The rename dialog records whether the item is a folder in FileOP_New_isDir.
+                // Like 151, the SMB call runs on a worker thread, off the main thread.
+                boolean renameIsDir = CommonVariables.FileOP_New_isDir;
+                new Thread(() -> Remote_Storage_General_Method.FileOP_ReNameDirOrFile_Remote_Storage(mContext, mActivity, handlerDialogBackListUp_RSAM, renameFile.getSourceDirOrFilePath(), renameFile.getNewDirOrFilePath(), renameFile.getNewDirOrFileName(), renameIsDir, renameFile)).start();
                 break;
             // Sets the current file name on the dialog. If the dialog exists but is hidden, a 1472
             // show is requested first.
@@ -1576,6 +1586,12 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
                     Remote_Storage_File_Adapter.Get_SMB_Dir((Remote_Storage_File_Adapter_Listview_Item_Bean) CommonVariables.Get_SMB_Dir_mListItemOB_Bak_CV, 2);
                 }
                 break;
+            // Sent after a rename: edit mode ends as after a finished paste (143), with the
+            // selection cleared, the bar back in state 1 and the folder listed again.
+            case 1222:
+                UIFileOP_GeneralMethod.log_I("Constraints", "handleMessage: viewHolder.cbChooseed--1222");
+                File_Operate_Remote_Storage.mBtnFileOP_Pas_Complete_Remote_Storage(null, handlerDialogBackListUp_RSAM, true);
+                break;
             case 1214:
                 // Cases 1214 and 1215 resize the list container in modes 0 and 1. msg.obj must
                 // hold the int height input.
@@ -1818,10 +1834,13 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The shared list is emptied first, so afterwards it holds only the files opened
-                // by this call. An exception stops the loop and leaves the list with only the
-                // files opened so far.
+                // The shared list is emptied first (the previous folder's files closed), so
+                // afterwards it holds only the files opened by this call. An exception stops the
+                // loop and leaves the list with only the files opened so far.
                 if(CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_SMBFile_Dir_List_CV!=null && CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_SMBFile_Dir_List_CV.size()>0){
+                    for (com.hierynomus.smbj.share.File opened : CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_SMBFile_Dir_List_CV) {
+                        if (opened != null) opened.closeSilently();
+                    }
                     CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_SMBFile_Dir_List_CV.clear();
                 }
                 try {

@@ -123,6 +123,7 @@ public class CommonVariables extends Application {
     public static String Recycle_station_Path_CV = null;
     public static String Recycle_station_Path_ExternalStorage_CV = null;
     public static String Recycle_station_Path_InternalStorage_CV = InternalStorageDirectory0_CV + "/" + StorageDirectory_Recycle_Station_Name_CV;
+    public static String remote_storage_Directory_CV = "remote_storage";
     public static int remote_storage_Directory_int_CV = 6;
     public static int root_internal_storage_int_CV = 1;
     public static int root_recycle_bin_int_CV = 4;
@@ -200,7 +201,8 @@ public class CommonVariables extends Application {
     public static boolean isInListAndHasFiles_FirstIntoDirectoryTag_BookmartOrHistory_CV = false;
     public static boolean isInListAndHasFiles_FirstIntoDirectoryTagCV = false;
     public boolean isScanUseGif = true;
-    public boolean isScanUsemExecutorService = true;
+    // Plain scan threads: only their finish (ScanWaitTimerTask) fills in folders the scan missed.
+    public boolean isScanUsemExecutorService = false;
     public static boolean isTabbedPathIn_CV = false;
     public static boolean isUseStartScanGlobalTree = true;
     public static boolean isWritable_PathRoot_SAF_RootPath_IsSystemItselfErr_CV = false;
@@ -348,7 +350,7 @@ public class CommonVariables extends Application {
     public static int progressDialog_CopyPasteUtil_Type_CV;
     public static CopyProgressDialog progressDialog_CV;
     public static boolean progressDialog_CV_isHide = false;
-    public static boolean progressDialog_isNull_CV = false;
+    public static boolean progressDialog_isNull_CV = true;
     public static String progressDialog_isNull_setFileVolumeText_G_CV = "";
     public static boolean progressDialog_isNull_Type7_ProgressNote_isNoNull_CV = false;
     public static String progressDialog_isNull_Type7_ProgressNote_isNoNull_Str_CV = "";
@@ -476,7 +478,7 @@ public class CommonVariables extends Application {
     public static int ChooseApp_resolveInfoList_listitem_TopAndBottom_spacing_height_px_CV = ConvertUtils.dp2px(10);
     public static int ChooseApp_resolveInfoList_setListViewHeightDDD_CV = 0;
     public static int DefaultAppDel_ll_Root_isEmpty_height_px_CV = ConvertUtils.dp2px(100);
-    public static int DefaultAppDel_resolveInfoList_listitem_height_px_CV = ConvertUtils.dp2px(56);
+    public static int DefaultAppDel_resolveInfoList_listitem_height_px_CV = ConvertUtils.dp2px(72);
     public static boolean DeviceHasNavigationBar_IsOK_CV = false;
     public static int dialog_layout_permissions_apply_root_ll_Height_Fix_px_CV;
     public static int dialog_layout_permissions_apply_root_ll_Height_landscape_And_portrait_cut_Fix_px_CV;

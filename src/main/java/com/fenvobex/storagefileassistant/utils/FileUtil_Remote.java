@@ -676,6 +676,10 @@ public class FileUtil_Remote {
                 HashSet<FileAttributes> fileAttributes = new HashSet<>();
                 HashSet<SMB2ShareAccess> shareAccesses = new HashSet<>();
                 shareAccesses.add(SMB2ShareAccess.FILE_SHARE_READ);
+                // The listed folder's files stay open for the HTTP servers; sharing write and
+                // delete lets them still be renamed, overwritten and deleted meanwhile.
+                shareAccesses.add(SMB2ShareAccess.FILE_SHARE_WRITE);
+                shareAccesses.add(SMB2ShareAccess.FILE_SHARE_DELETE);
                 // FILE_OPEN fails for a missing file instead of creating it, so type 2 never
                 // leaves an empty file behind.
                 SMB2CreateDisposition disposition = SMB2CreateDisposition.FILE_OPEN;

@@ -321,7 +321,7 @@ public class Remote_Storage_General_Method {
         if (isNewNameLegal == 0) {
             int re1 = 0;
             re1 = FileUtilsTest.UCReNameDirOrFilePub_Remote_Storage(
-                    ContextXX, ActivityXX, newPathNameStr_Old, newPathNameStr_New, isDir, true, 1);
+                    ContextXX, ActivityXX, mHost_NetShareDir_RootPath_Str, newPathNameStr_New, isDir, true, 1);
 
             // Fetched for every result but used only on success.
             AlertDialog mDialog = MDialogHandlerSendOB.getLayoutDialog();

@@ -117,8 +117,9 @@ public class SMB_Net_Connect {
         } catch (Exception e) {
             e.printStackTrace();
             log_I("Constraints", "smbj_Test--4：异常错误");
-            // If connect or authenticate threw, mHost_Session_LG still holds whatever session an
-            // earlier call left, so the flag reports that session, or false when there was none.
+            // A failed connect or login leaves no session: the one an earlier call left belongs
+            // to the server connected before, so the flag reports false.
+            mHost_Session_LG = null;
             Set_mHost_Session_IsOK_CV(mHost_Session_LG);
         }
 

@@ -179,8 +179,9 @@ public class HttpServer_SingleFile extends NanoHTTPD
                         UIFileOP_GeneralMethod.log_I("Constraints", "serve--" + "15" + "--" + "range" + "--" + "Trajectory" + "--" + "4--A3" + "--" + "39" + "，" + "fileLen=" + fileLen);
                         UIFileOP_GeneralMethod.log_I("Constraints", "serve--" + "15" + "--" + "range" + "--" + "Trajectory" + "--" + "4--A3" + "--" + "40" + "，" + "etag=" + etag);
                         inputStream.skip(start);
-                        res = createResponse(Status.PARTIAL_CONTENT, mime, inputStream);
-                        res.addHeader("Content-Length", "" + newLen);
+                        // Fixed length: only the asked bytes are sent, not the rest of the file.
+                        res = Response.newFixedLengthResponse(Status.PARTIAL_CONTENT, mime, inputStream, newLen);
+                        res.addHeader("Accept-Ranges", "bytes");
                         res.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + fileLen);
                         res.addHeader("ETag", etag);
                     }

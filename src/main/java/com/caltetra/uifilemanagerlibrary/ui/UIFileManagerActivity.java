@@ -702,11 +702,11 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 	//内置卡存储专属目录
     //根路径
     //内置存储器
-    private String InternalStorageDirectory0 = "/storage/emulated/0";
+    private String InternalStorageDirectory0 = CommonVariables.InternalStorageDirectory0_CV;
 	//内置卡存储专属目录
     //内部存储器目录路径
     //内置存储器
-    private String InternalStorageDirectory = "/storage/emulated";
+    private String InternalStorageDirectory = CommonVariables.InternalStorageDirectory_CV;
 
     //按照以未排序的前多少个的临界值
     /**
@@ -1072,7 +1072,8 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
      * Rebuilds the shared home list from empty, in a fixed order. m is the 1-based position of
      * each tile. Internal storage is always first and network is always last. The SD card, USB and
      * recycle bin tiles are added only when their condition holds. For example, with SD enabled,
-     * no USB and a recycle path set, the positions are internal 1, SD 2, recycle 3 and network 4.
+     * no USB and a recycle path set, the positions are internal 1, SD 2, recycle 3, remote storage 4
+     * and network 5.
      */
     public static void Create_FileOPHomeFunctionIcon_List_LG(int OP) {
         CommonVariables.FileOPHomeFunctionIcon_List_CV.clear();
@@ -1126,6 +1127,12 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
             tid = CommonVariables.root_recycle_bin_int_CV;
             FruitAdapter.Add_FileOPHomeFunctionIcon_List_LG(icon3, UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_recycle_bin_text),m,tid,4);
         }
+
+        //************************************************************************
+        //远程存储
+        m++;
+        tid = CommonVariables.remote_storage_Directory_int_CV;
+        FruitAdapter.Add_FileOPHomeFunctionIcon_List_LG(CommonVariables.remote_storage_Directory_CV, UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_remote_storage_text),m,tid,6);
 
         //************************************************************************
         //网络盘
@@ -3822,7 +3829,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                 //移除书签数据
                 UIFileOP_GeneralMethod.log_I("Constraints", "handleMessage: viewHolder.cbChooseed--19371--1");
 
-                BeanBookmartOrHistoryListDataDel beanBookmartOrHistoryListDataDel = new BeanBookmartOrHistoryListDataDel();
+                BeanBookmartOrHistoryListDataDel beanBookmartOrHistoryListDataDel = (BeanBookmartOrHistoryListDataDel) msg.obj;
                 // Removes every bookmark entry and confirms with a long toast. Case 19372 does the
                 // same for history.
                 DataBaseOperating.Bookmart_listData_AllDel(beanBookmartOrHistoryListDataDel.get_mContext(),beanBookmartOrHistoryListDataDel.get_mActivity(),beanBookmartOrHistoryListDataDel.getCallerType());
@@ -3834,7 +3841,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                 //移除历史数据
                 UIFileOP_GeneralMethod.log_I("Constraints", "handleMessage: viewHolder.cbChooseed--19372--1");
 
-                BeanBookmartOrHistoryListDataDel beanBookmartOrHistoryListDataDel_History = new BeanBookmartOrHistoryListDataDel();
+                BeanBookmartOrHistoryListDataDel beanBookmartOrHistoryListDataDel_History = (BeanBookmartOrHistoryListDataDel) msg.obj;
                 DataBaseOperating.HistorylistData_AllDel(beanBookmartOrHistoryListDataDel_History.get_mContext(),beanBookmartOrHistoryListDataDel_History.get_mActivity(),beanBookmartOrHistoryListDataDel_History.getCallerType());
                 String tipAllInfo_History = UIFileOP_GeneralMethod.UO_getString(R.string.fileop_msg_remove_all_x_completed_text, UIFileOP_GeneralMethod.UO_getString(R.string.fileop_menu_history_text));
                 String buttonMessage1 = UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_gotit_text);
@@ -8676,15 +8683,23 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
         msgf.what = 1482;//把要显示的内容弄到handler里面
         handlerDialogBackListUp.sendMessage(msgf);
         boolean isNewFileVerification = true;
+        boolean isCheckPairs = true;
         // With the native move method and isPasteCopyOrMoveCV false, no pairs are checked and the
         // run counts as passed.
         if (CommonVariables.isPaste_Native_Move_Method_CV) {
             if (!CommonVariables.isPasteCopyOrMoveCV) {
-                isNewFileVerification = false;
+                isCheckPairs = false;
             }
         }
-        ComposeHelper.logConcatBool("is_go_getSourceFilePath_FileIntegrityVerification=", isNewFileVerification, "Constraints");
-        if (isNewFileVerification) {
+        // A permanent delete (3, 5) makes no copies, and a zip (7) or unzip (8) makes one archive or
+        // an extracted tree, not a target per source: they pass too, since only the passing branch
+        // below removes the emptied folders or closes the zip stream.
+        int operationType = CommonVariables.isPaste_FileOperationType_CV_Temp_To_RealRun;
+        if (operationType == 3 || operationType == 5 || operationType == 7 || operationType == 8) {
+            isCheckPairs = false;
+        }
+        ComposeHelper.logConcatBool("is_go_getSourceFilePath_FileIntegrityVerification=", isCheckPairs, "Constraints");
+        if (isCheckPairs) {
             boolean isNewFileVerificationT = true;
             CheckCompleteness_SourceFileAndTargetFileList b;
             String sourceFilePath;
@@ -11990,6 +12005,13 @@ public void mListViewSetOnItemClickListener(int positionParent){
                 CommonVariables.setiSwakeLockmExecutorServiceScan(false);
             }
             getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this.mGlobalLayoutListener);
+            // The shared progress dialog belongs to this screen's window, so it is released here as
+            // chooseDone does; the next screen builds its own. A paste still running keeps it.
+            if (!CommonVariables.progressDialog_isNull_CV && !CommonVariables.mFixedThreadPoolService_FileOPCopyOrMove_PasteRuning_CV) {
+                CommonVariables.progressDialog_CV.dismiss();
+                CommonVariables.progressDialog_CV = null;
+                CommonVariables.progressDialog_isNull_CV = true;
+            }
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -4105,6 +4105,12 @@ public class UIFileOP_GeneralMethod {
             RS_Direction_FileName_CV_Temp_3 = "F_" + file_Name + "_0_0";
             deleted_file_Uri_String = Recycle_station_Path_CV3 + "/" + CommonVariables.StorageDirectory_Recycle_Station_FilesDirName_CV + "/" + StorageDirectory_Recycle_Station_Files_Dirs_Name_CV + "_" + file_Name + "_" + "0";
             new MoveFile_Or_FileStream_copy().CopyOrMoveFile_To_FileStreamCopy(context, GetAbsolutePath, deleted_file_Uri_String, 15);
+            // The integrity check then compares the source with this copy, not with the paste target.
+            for (com.caltetra.uifilemanagerlibrary.utils.Dialog.CheckCompleteness_SourceFileAndTargetFileList b : CommonVariables.subFileList_CheckCompleteness_SourceFileAndTargetFileList_CV) {
+                if (GetAbsolutePath.equals(b.getSourceFilePath())) {
+                    b.setTargetFilePath(deleted_file_Uri_String);
+                }
+            }
         } else {
             RS_Direction_FileName_CV_Temp_3 = "D_" + file_Name + "_0_0";
             deleted_file_Uri_String = Recycle_station_Path_CV3 + "/" + CommonVariables.StorageDirectory_Recycle_Station_DirsDirName_CV + "/" + StorageDirectory_Recycle_Station_Files_Dirs_Name_CV + "_" + file_Name + "_" + "0";

@@ -113,19 +113,13 @@ public class CopyPasteUtil {
 
     //更新弹窗调用handler
     /**
-     * Captured once when the class is initialised. Progress messages go to this handler, while the
-     * cancel message on the IOException path reads CommonVariables.handlerDialogBackListUpCV
-     * directly.
+     * Progress messages go to this handler, while the cancel message on the IOException path reads
+     * CommonVariables.handlerDialogBackListUpCV directly and the task itself posts dialog updates
+     * through handler_.
      *
-     * Read once when the class loads, so a later change to handlerDialogBackListUpCV does not
-     * reach this field.
-     *
-     * This copies the handler once, when the class loads. A later reassignment of
-     * CommonVariables.handlerDialogBackListUpCV is not seen here, while the task itself posts
-     * dialog updates through handler_.
-     *
-     * Bound once, when the class loads, to the handler held in CommonVariables at that moment.
-     * Progress messages go here, not to the handler parameter.
+     * Bound when the class loads, and again as each operation starts, to the handler held in
+     * CommonVariables (the file manager screen now open). Progress messages go here, not to the
+     * handler parameter.
      */
     public static Handler handler = CommonVariables.handlerDialogBackListUpCV;
     //进度条弹窗
@@ -320,6 +314,9 @@ public class CopyPasteUtil {
         CommonVariables.targetFilePath_CopyOrMoveOrDelIng_CV = targetFilePath_CopyOrMoveOrDelIng_CV;
 
         long transferSize = 0;
+        // The shared buffer starts empty: a copy stopped by a cancel between read and write
+        // leaves bytes in it that would otherwise lead the next file.
+        buffer_fileChannel_FileStream_copy.clear();
         try {
             //1，目标可直接写入，使用普通文件流；2，通过SAF或其他方式打开流
             int WriteType = 0;
@@ -1014,7 +1011,8 @@ public class CopyPasteUtil {
 	}
 	
 	/**
-	 * Clears the in-progress source, target and zip path fields; CallerType_ is only logged.
+	 * Clears the in-progress source, target and zip path fields and rebinds handler; CallerType_
+	 * is only logged.
 	 */
 	public static void Initialize_File_Operations_Related_Variable_Values(int CallerType_) {
 		UIFileOP_GeneralMethod.log_I(
@@ -1030,6 +1028,7 @@ public class CopyPasteUtil {
 		
 		CommonVariables.sourcefilePath_CopyOrMoveOrDelIng_ZipStream_CV = "";
 		CommonVariables.targetFilePath_CopyOrMoveOrDelIng_ZipStream_CV = "";
+		handler = CommonVariables.handlerDialogBackListUpCV;
 	}
 
 	/**

@@ -74,6 +74,7 @@ import com.caltetra.uifilemanagerlibrary.ui.util.admobconsent.AdmobConsentSDK;
 import com.fenvobex.storagefileassistant.bean.DialogHandlerSendOB;
 import com.fenvobex.storagefileassistant.bean.FileOP_mListView_PasteButton_ClickTime_Global_Status_Collection_Bean;
 import com.fenvobex.storagefileassistant.bean.Remote_Storage_File_Adapter_Listview_Item_Bean;
+import com.fenvobex.storagefileassistant.bean.Remote_Storage_Host_Adapter_Listview_Item_Bean;
 import com.fenvobex.storagefileassistant.csc.PermissionsUtil;
 import com.fenvobex.storagefileassistant.csc.entity.EngineUtils06;
 import com.fenvobex.storagefileassistant.utils.FileUtil_Remote;
@@ -1765,9 +1766,9 @@ public class NormalDialog {
                     if(imageSize[0] == -1 || imageSize[1] == -1) {
                         resolutionstr = "";
                     } else {
-                        // For example, 1920 and 1080 become "1920", then the space string, then
-                        // "1080".
-                        resolutionstr = imageSize[0] + spaceStr + imageSize[1] + "";
+                        // For example, 1920 and 1080 become "1920 x 1080", as the image viewer
+                        // shows it.
+                        resolutionstr = imageSize[0] + " x " + imageSize[1] + spaceStr;
                     }
 
                     String canRead = mFile.canRead() ? UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_read_text) : UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_noread_text); //"读取" : "无法读取"
@@ -4081,8 +4082,15 @@ public class NormalDialog {
                     if(isofenable){
                         dialog.dismiss();
                         // h2r is used without a null check here, so callers of this dialog must
-                        // pass one. Only message 1 is sent; the entered values are not included.
-                        h2r.sendEmptyMessage(1);//通知添加完成
+                        // pass one. Message 1 carries the six typed values as a host item bean.
+                        Remote_Storage_Host_Adapter_Listview_Item_Bean host = new Remote_Storage_Host_Adapter_Listview_Item_Bean();
+                        host.set_Remote_Storage_domain(dirOrFileName_1.getText().toString().trim());
+                        host.set_Remote_Storage_host(dirOrFileName_2.getText().toString().trim());
+                        host.set_Remote_Storage_port(dirOrFileName_3.getText().toString().trim());
+                        host.set_Remote_Storage_username(dirOrFileName_4.getText().toString().trim());
+                        host.set_Remote_Storage_password(dirOrFileName_5.getText().toString());
+                        host.set_Remote_Storage_show_name(dirOrFileName_6.getText().toString().trim());
+                        h2r.obtainMessage(1, host).sendToTarget();//通知添加完成
                     }
                 }else {
                     UIToastUtil.toastLongAct(contextG,activity, UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_new_failed_text));

@@ -51,6 +51,12 @@ public class PollFileOpTaskOne extends TimerTask {
         if (!CopyPasteUtil.mFixedThreadPoolService_isDone()) {
             return;
         }
+        // A cancelled operation is closed only once the cancel has removed its unfinished target
+        // (CopyPasteUtil.progressDialog_setOnCancelListener), which needs the in-progress paths
+        // that the closing step clears; the cancel clears them itself when it is done.
+        if (CommonVariables.FileOP_mBtnFileOP_Pas_Complete_isCancel_CV && !"".equals(CommonVariables.targetFilePath_CopyOrMoveOrDelIng_CV)) {
+            return;
+        }
         handOverPending = true;
         handler.post(new Runnable() {
             @Override

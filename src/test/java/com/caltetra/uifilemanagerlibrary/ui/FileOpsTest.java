@@ -219,6 +219,7 @@ public class FileOpsTest {
         assertTrue(new File(src, "a.txt").isFile());
 
         type(d, "a2.txt");
+        org.robolectric.shadows.ShadowLog.stream = System.out; CommonVariables.App_log_X_Print_IsOK_CV = true; System.out.println("DBG start");
         d.findViewById(R.id.dialog_btn_fileop_new).performClick();
         settle();
         assertFalse(d.isShowing());
@@ -474,7 +475,7 @@ public class FileOpsTest {
     private void waitFor(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 60_000;
         while (!done.call()) {
-            assertTrue("timed out on " + texts(fm.getWindow().getDecorView()), System.currentTimeMillis() < end);
+            assertTrue("timed out on " + texts(fm.getWindow().getDecorView()) + " dialog " + (CommonVariables.progressDialog_CV == null ? null : texts(CommonVariables.progressDialog_CV)) + " running=" + CommonVariables.mFixedThreadPoolService_FileOPCopyOrMove_PasteRuning_CV + " cancel=" + CommonVariables.FileOP_mBtnFileOP_Pas_Complete_isCancel_CV, System.currentTimeMillis() < end);
             idle();
             Thread.sleep(20);
         }

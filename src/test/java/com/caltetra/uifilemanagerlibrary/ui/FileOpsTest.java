@@ -73,6 +73,9 @@ public class FileOpsTest {
         // phone does, so the host allows it more time.
         pasteDelay = CommonVariables.mBtnFileOP_Pas_Paste_Thread_sleep_ms;
         CommonVariables.mBtnFileOP_Pas_Paste_Thread_sleep_ms = 1000;
+        // Robolectric keeps the app's static state from test to test; an app started afresh has
+        // nothing selected.
+        CommonVariables.mListNumbersCV.clear();
         root = Environment.getExternalStorageDirectory();
         src = new File(root, "Ops/Src");
         dst = new File(root, "Ops/Dst");
@@ -219,7 +222,6 @@ public class FileOpsTest {
         assertTrue(new File(src, "a.txt").isFile());
 
         type(d, "a2.txt");
-        org.robolectric.shadows.ShadowLog.stream = System.out; CommonVariables.App_log_X_Print_IsOK_CV = true; System.out.println("DBG start");
         d.findViewById(R.id.dialog_btn_fileop_new).performClick();
         settle();
         assertFalse(d.isShowing());

@@ -72,7 +72,7 @@ public class FileOpsTest {
         // the dialog is up first. Robolectric inflates a screen's first dialog far slower than a
         // phone does, so the host allows it more time.
         pasteDelay = CommonVariables.mBtnFileOP_Pas_Paste_Thread_sleep_ms;
-        CommonVariables.mBtnFileOP_Pas_Paste_Thread_sleep_ms = 1000;
+        CommonVariables.mBtnFileOP_Pas_Paste_Thread_sleep_ms = 2000;
         // Robolectric keeps the app's static state from test to test; an app started afresh has
         // nothing selected.
         CommonVariables.mListNumbersCV.clear();
@@ -129,7 +129,7 @@ public class FileOpsTest {
         open("Ops", "Src");
         select("big.bin");
         click(R.id.btn_fileop_checkbox_filecopy);
-        click(R.id.tv_back);
+        up();
         enter("Dst");
         fm.findViewById(R.id.btn_fileop_paste_pas).performClick();
         File target = new File(dst, "big.bin");
@@ -144,11 +144,11 @@ public class FileOpsTest {
         assertEquals(160L << 20, big.length());
 
         // The next copy is whole.
-        click(R.id.tv_back);
+        up();
         enter("Src");
         select("a.txt");
         click(R.id.btn_fileop_checkbox_filecopy);
-        click(R.id.tv_back);
+        up();
         enter("Dst");
         click(R.id.btn_fileop_paste_pas);
         waitForText(R.string.fileop_dialog_file_copy_completed_text);
@@ -532,12 +532,25 @@ public class FileOpsTest {
     private void storageTile(int index) throws Exception {
         GridView tiles = fm.findViewById(R.id.FileOP_Home_GridView);
         tiles.getChildAt(index).findViewById(R.id.layout_item_root).performClick();
+        waitFor(() -> !here().equals(CommonVariables.StorageDirectory_CV));
+        settle();
+    }
+
+    private static String here() {
+        return CommonVariables.thisgfrGlobalTreeScanCompletGoInFolderPathStr_CV;
+    }
+
+    /** The "Up" button of the path bar. */
+    private void up() throws Exception {
+        String from = here();
+        fm.findViewById(R.id.tv_back).performClick();
+        waitFor(() -> !here().equals(from));
         settle();
     }
 
     private void openRecycleBin() throws Exception {
-        while (!CommonVariables.thisgfrGlobalTreeScanCompletGoInFolderPathStr_CV.equals(CommonVariables.StorageDirectory_CV)) {
-            click(R.id.tv_back);
+        while (!here().equals(CommonVariables.StorageDirectory_CV)) {
+            up();
         }
         storageTile(1);
     }
@@ -559,11 +572,9 @@ public class FileOpsTest {
         return names;
     }
 
-    private View row(String name) {
-        ListView lv = list();
-        int i = rowNames().indexOf(name);
-        assertTrue("no row " + name + " in " + rowNames(), i >= 0);
-        return lv.getChildAt(i);
+    private View row(String name) throws Exception {
+        waitFor(() -> rowNames().contains(name));
+        return list().getChildAt(rowNames().indexOf(name));
     }
 
     private void selectAllRows() throws Exception {
@@ -584,6 +595,7 @@ public class FileOpsTest {
 
     private void enter(String name) throws Exception {
         row(name).findViewById(R.id.layout_item_root).performClick();
+        waitFor(() -> here().endsWith("/" + name));
         settle();
     }
 
@@ -645,10 +657,10 @@ public class FileOpsTest {
             select(name);
         }
         click(button);
-        click(R.id.tv_back);
+        up();
         enter("Dst");
         click(R.id.btn_fileop_paste_pas);
         waitForText(doneText);
-        assertTrue(rowNames().containsAll(java.util.Arrays.asList(names)));
+        waitFor(() -> rowNames().containsAll(java.util.Arrays.asList(names)));
     }
 }

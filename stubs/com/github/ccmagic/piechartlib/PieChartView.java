@@ -92,6 +92,11 @@ public class PieChartView extends View {
             float sweep = 360f * Math.max(0, part.value) / total;
             wedgePaint.setColor(part.color);
             canvas.drawArc(oval, start, sweep, true, wedgePaint);
+            start += sweep;
+        }
+        start = -90f;
+        for (Part part : parts) {
+            float sweep = 360f * Math.max(0, part.value) / total;
             if (part.label != null && !part.label.isEmpty() && sweep > 0) {
                 double mid = Math.toRadians(start + sweep / 2f);
                 float r = sweep >= 359f ? 0f : d * 0.28f;

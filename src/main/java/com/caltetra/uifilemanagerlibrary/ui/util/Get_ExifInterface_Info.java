@@ -109,16 +109,14 @@ public class Get_ExifInterface_Info
             {
 	            if(ExposureTime!=null) 
 	                  {
-	            	    		// Exposure is stored in seconds. It is rounded to three decimals
-	            	    		// and then inverted, for example "0.008" gives 1/0.008 = 125,
-	            	    		// which becomes "1/125 s".
+	            	    		// Exposure is stored in seconds. It is inverted and then rounded
+	            	    		// to a whole number, for example "0.00125" gives 1/0.00125 = 800,
+	            	    		// which becomes "1/800 s".
 	            	    		double aaaaa=Double.parseDouble(ExposureTime);
-	            	    		DecimalFormat df1 = new DecimalFormat("#.000");
-	            	    		double exposureTime_Double=Double.parseDouble(df1.format(aaaaa));
 	            	    		
-	            	    		UIFileOP_GeneralMethod.log_I("TAG", "get_Exif_Info--1 exposureTime_Double2 = "+exposureTime_Double);
+	            	    		UIFileOP_GeneralMethod.log_I("TAG", "get_Exif_Info--1 exposureTime = "+aaaaa);
 	            	           
-	            	    		double c=1/exposureTime_Double;
+	            	    		double c=1/aaaaa;
 	                          UIFileOP_GeneralMethod.log_I("TAG", "get_Exif_Info--2 c = "+ c);
 	                          DecimalFormat df2 = new DecimalFormat("#");
 	                      	 	String str=df2.format(c);

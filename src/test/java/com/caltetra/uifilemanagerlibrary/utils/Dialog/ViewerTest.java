@@ -49,12 +49,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -353,7 +356,7 @@ public class ViewerTest {
         exif.setAttribute(ExifInterface.TAG_F_NUMBER, "2.8");
         exif.setAttribute(ExifInterface.TAG_FOCAL_LENGTH, "50/1");
         exif.setAttribute(ExifInterface.TAG_ISO_SPEED_RATINGS, "200");
-        exif.setAttribute(ExifInterface.TAG_EXPOSURE_TIME, "0.01");
+        exif.setAttribute(ExifInterface.TAG_EXPOSURE_TIME, "0.0005");
         exif.saveAttributes();
         openPics();
         FullScrreenDialogACT viewer = openViewer("b_blue.jpg");
@@ -366,7 +369,7 @@ public class ViewerTest {
         assertTrue(text(sheet, R.id.tv_selectionstate_scanmode_help_text_a_pathv).endsWith("/Pics/"));
         assertEquals("Acme Cam1", squeeze(text(sheet, R.id.tv_selectionstate_scanmode_help_text_a_MAKE_MODEL_v)));
         assertEquals("F2.8 50.00 mm", squeeze(text(sheet, R.id.tv_selectionstate_scanmode_help_text_a_APERTURE_FOCAL_LENGTH_v)));
-        assertEquals("ISO 200 1/100 s", squeeze(text(sheet, R.id.tv_selectionstate_scanmode_help_text_a_ISO_EXPOSURE_v)));
+        assertEquals("ISO 200 1/2000 s", squeeze(text(sheet, R.id.tv_selectionstate_scanmode_help_text_a_ISO_EXPOSURE_v)));
         AppHost.writePng(sheet, "target/viewer_info.png");
     }
 
@@ -598,15 +601,21 @@ public class ViewerTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(contentUri(new File(dir, "c_note.txt")), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        // Several files go as one ACTION_SEND_MULTIPLE (images would be sent as media-store Uris,
-        // which need the device's media index; these are plain files).
-        moreMenuFor("c_note.txt", "readme").findViewById(R.id.btn_fileop_pop_fileshare).performClick();
+        // Several files go as one ACTION_SEND_MULTIPLE; pictures that the media store has no row
+        // for go as the app's own FileProvider Uris too, and each Uri reads back its file.
+        List<String> names = Arrays.asList("c_note.txt", "a_red.png", "b_blue.jpg");
+        moreMenuFor(names.toArray(new String[0])).findViewById(R.id.btn_fileop_pop_fileshare).performClick();
         idle();
         send = shadowOf(fm).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("*/*", send.getType());
-        assertEquals(Arrays.asList(contentUri(new File(dir, "c_note.txt")), contentUri(new File(dir, "readme"))),
-                send.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        List<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(names.size(), uris.size());
+        for (int i = 0; i < names.size(); i++) {
+            try (InputStream in = fm.getContentResolver().openInputStream(uris.get(i))) {
+                assertArrayEquals(Files.readAllBytes(new File(dir, names.get(i)).toPath()), in.readAllBytes());
+            }
+        }
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }

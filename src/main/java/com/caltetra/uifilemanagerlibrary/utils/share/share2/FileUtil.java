@@ -1,10 +1,11 @@
 package com.caltetra.uifilemanagerlibrary.utils.share.share2;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import com.zhy.base.fileprovider.FileProvider7;
 
 import java.io.File;
 
@@ -15,7 +16,8 @@ public class FileUtil {
 
     /**
      * Returns the MediaStore content Uri of an image file: the row whose DATA column holds the
-     * file's path, or a new row added for it. Null when the file does not exist.
+     * file's path, or else the app's own FileProvider Uri for it (from API 29 the media store refuses
+     * new rows that name a path). Null when the file does not exist.
      */
     public static Uri getImageContentUri(Context context, File imageFile) {
         String filePath = imageFile.getAbsolutePath();
@@ -38,8 +40,6 @@ public class FileUtil {
         if (!imageFile.exists()) {
             return null;
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, filePath);
-        return context.getContentResolver().insert(baseUri, values);
+        return FileProvider7.getUriForFile(context, imageFile);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.caltetra.uifilemanagerlibrary.bean.BeanFileRemark;
+import com.caltetra.uifilemanagerlibrary.utils.Dialog.CopyPasteUtil;
 import com.caltetra.uifilemanagerlibrary.utils.xutilsdb.bean.GetFolderResult;
 import com.fenvobex.storagefileassistant.AppHost;
 import com.fenvobex.storagefileassistant.HomeActivity;
@@ -39,6 +40,7 @@ import java.io.FileOutputStream;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
@@ -68,9 +70,11 @@ public class FileOpsTest {
 
     @Before
     public void setUp() throws Exception {
-        // An operation's work starts this long after its progress dialog is asked to show, so that
-        // the dialog is up first. Robolectric inflates a screen's first dialog far slower than a
-        // phone does, so the host allows it more time.
+        // An operation's work starts this long after its progress dialog is asked to show (1472),
+        // so that the dialog is up first: the worker drops its dialog updates until then, and a
+        // move refused as a screen's first paste would stay at "Preparing data 0%". The app's
+        // 100 ms is ample on a phone and here once the JVM is warm (about 30 ms), but Robolectric
+        // shows the first dialog of a JVM in 100-160 ms, so the host allows it more time.
         pasteDelay = CommonVariables.mBtnFileOP_Pas_Paste_Thread_sleep_ms;
         CommonVariables.mBtnFileOP_Pas_Paste_Thread_sleep_ms = 2000;
         // Robolectric keeps the app's static state from test to test; an app started afresh has
@@ -135,9 +139,12 @@ public class FileOpsTest {
         File target = new File(dst, "big.bin");
         waitFor(() -> target.length() > 0);
         CommonVariables.progressDialog_CV.findViewById(R.id.progress_cancel).performClick();
-        // Cancel takes effect a moment later: the copy stops and its unfinished target is removed,
-        // unless the last bytes were already written, which leaves a whole copy.
-        waitFor(() -> !CommonVariables.mFixedThreadPoolService_FileOPCopyOrMove_PasteRuning_CV
+        // The cancel stops the copy's pool, removes the unfinished target (unless the last bytes
+        // were already written, which leaves a whole copy) and then clears the in-progress paths;
+        // the operation's timer then closes it (4).
+        waitFor(() -> "".equals(CommonVariables.targetFilePath_CopyOrMoveOrDelIng_CV)
+                && CommonVariables.Handle_Delete_Operation_OfThe_Move_CV == 4
+                && CopyPasteUtil.mFixedThreadPoolService_FileOPCopyOrMove.isTerminated()
                 && (!target.exists() || target.length() == big.length()));
         settle();
         assertTrue(target.length() + " of " + big.length(), !target.exists() || target.length() == big.length());
@@ -373,8 +380,8 @@ public class FileOpsTest {
         select("a.txt");
         more(R.id.btn_fileop_pop_fileattributes);
         Dialog d = dialog();
-        waitFor(() -> texts(d).contains("bytes)"));
-        assertTrue(texts(d), texts(d).contains("(3,000 bytes)"));
+        // The size comes from a worker thread, first as 0 bytes.
+        waitFor(() -> texts(d).contains("(3,000 bytes)"));
         assertTrue(texts(d), texts(d).contains(day(new File(src, "a.txt"))));
 
         d.findViewById(R.id.tv_selectionstate_scanmode_help_validation_code).performClick();
@@ -392,7 +399,10 @@ public class FileOpsTest {
         select("a.txt");
         select("pic.png");
         more(R.id.btn_fileop_pop_fileattributes);
-        assertEquals("40 x 30", text(dialog(), R.id.tv_selectionstate_scanmode_help_resolutionstr).trim());
+        // So does the resolution (9994).
+        TextView resolution = dialog().findViewById(R.id.tv_selectionstate_scanmode_help_resolutionstr);
+        waitFor(() -> resolution.getText().length() > 0);
+        assertEquals("40 x 30", resolution.getText().toString().trim());
 
         select("pic.png");
         select("Deep");
@@ -485,8 +495,9 @@ public class FileOpsTest {
     }
 
     /**
-     * Waits for a new snackbar with the given text (one shown by an earlier step stays on screen),
-     * then for the operation to close.
+     * Waits for the operation's end as the app signals it: its closing step (state 3 or 4, after
+     * the move's deletion) shows a new snackbar with the given text (one shown by an earlier step
+     * may still be on screen) and sends 8283, and the progress dialog closes a moment later (1473).
      */
     private void waitForText(int id) throws Exception {
         String text = fm.getString(id);
@@ -495,8 +506,9 @@ public class FileOpsTest {
             return shown != null && shown != lastSnackbar && shown.getText().toString().equals(text);
         });
         lastSnackbar = snackbar(fm.getWindow().getDecorView());
-        waitFor(() -> !CommonVariables.mFixedThreadPoolService_FileOPCopyOrMove_PasteRuning_CV);
-        settle();
+        waitFor(() -> CommonVariables.Handle_Delete_Operation_OfThe_Move_CV >= 3
+                && !CommonVariables.handlerDialogBackListUpCV.hasMessages(8283)
+                && !CommonVariables.progressDialog_CV.isShowing());
     }
 
     private static TextView snackbar(View v) {
@@ -606,6 +618,10 @@ public class FileOpsTest {
     }
 
     private void click(int id) throws Exception {
+        // The user reads the note of the step before (a snackbar, about 3 s) before tapping on: a
+        // note shown while another is up waits behind it, held only weakly (SnackbarManager), and
+        // a garbage collection in between drops it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         fm.findViewById(id).performClick();
         settle();
     }

@@ -137,16 +137,27 @@ public class RemoteSmbTest {
     @AfterClass
     public static void stopSmbd() throws Exception {
         if (smbd == null) return;
-        smbd.destroy();
-        smbd.waitFor(10, TimeUnit.SECONDS);
-        // smbd starts samba-dcerpcd (share listing) on demand in a session of its own; it stays
-        // after smbd with its rpcd_* workers.
+        // Every Samba process the class started: smbd with its children, and samba-dcerpcd (started on
+        // demand in a session of its own) with its rpcd_* workers. Taken before any is signalled, and
+        // all waited for, so none still removes its msg.sock entry while the folder is removed.
+        java.util.List<ProcessHandle> started = new java.util.ArrayList<>();
+        started.add(smbd.toHandle());
+        smbd.toHandle().descendants().forEach(started::add);
         File pid = new File(serverDir, "pid/samba-dcerpcd.pid");
         if (pid.exists()) {
             ProcessHandle.of(Long.parseLong(new String(Files.readAllBytes(pid.toPath())).trim())).ifPresent(p -> {
-                p.descendants().forEach(ProcessHandle::destroy);
-                p.destroy();
+                started.add(p);
+                p.descendants().forEach(started::add);
             });
+        }
+        started.forEach(ProcessHandle::destroy);
+        for (ProcessHandle p : started) {
+            try {
+                p.onExit().get(10, TimeUnit.SECONDS);
+            } catch (java.util.concurrent.TimeoutException e) {
+                p.destroyForcibly();
+                p.onExit().get(5, TimeUnit.SECONDS);
+            }
         }
         try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(serverDir.toPath())) {
             files.sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);

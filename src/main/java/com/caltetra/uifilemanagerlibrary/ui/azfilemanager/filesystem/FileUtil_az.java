@@ -2048,7 +2048,7 @@ public abstract class FileUtil_az {
             }
 
             final String UnixDateStr = UIFileOP_GeneralMethod.getUnixDateStr();
-            final File fileTest = new File(pathRoot + File.separator + UnixDateStr + ".txt");
+            final File fileTest = new File(pathRoot + File.separator + UnixDateStr + "_" + Thread.currentThread().getId() + ".txt");
             UIFileOP_GeneralMethod.log_I(LOG, "isWritable--3.8, fileTest.getAbsolutePath()=" + fileTest.getAbsolutePath());
 
             try {

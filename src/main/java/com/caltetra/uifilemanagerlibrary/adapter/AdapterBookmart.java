@@ -169,6 +169,7 @@ public class AdapterBookmart extends ArrayAdapter<BeanBookmart> implements AbsLi
 		{
             rowHolder.nameText.setText(fileName);
             rowHolder.pathText.setText(filePath);
+            rowHolder.iconImage.setBackground(null);
 			// getFileOrDir() true means a file. Only a file that exists and has content sets the
 			// flag that lets onScroll start the first icon load, and folders never set it.
 			if(isFile){
@@ -188,6 +189,7 @@ public class AdapterBookmart extends ArrayAdapter<BeanBookmart> implements AbsLi
 		{
             rowHolder.nameText.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_name));
             rowHolder.pathText.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_path));
+            rowHolder.iconImage.setImageDrawable(null);
             rowHolder.iconImage.setBackground(drawable_null);
 		}
 

@@ -31,14 +31,14 @@ import java.util.List;
  */
 public class AdapterChooseApp extends ArrayAdapter<BeanChooseApp> {
 	/**
-	 * Static fields are shared by all instances, and the latest constructor call wins.
+	 * These fields belong to each adapter instance and are set by its constructor.
 	 */
-	private static Context mContext = null;							
-	private static Activity mActivity = null;							
-    private static LayoutInflater mLayoutInflater;			
-	private static int resourceId;									
-	private static List<BeanChooseApp> mNps;						
-	private static ListView mListView;
+	private Context mContext = null;							
+	private Activity mActivity = null;							
+    private LayoutInflater mLayoutInflater;			
+	private int resourceId;									
+	private List<BeanChooseApp> mNps;						
+	private ListView mListView;
 	private int mStart;
 	private int mEnd;
 	private int mIconStyle;						
@@ -53,7 +53,7 @@ public class AdapterChooseApp extends ArrayAdapter<BeanChooseApp> {
      */
     static Handler handler_LG = null;	
 	
-	private static LinearLayout viewHolder_layoutRoot_G;		
+	private LinearLayout viewHolder_layoutRoot_G;		
 	public AdapterChooseApp(Context context,Activity activity, int rId, List<BeanChooseApp> objects,ListView listView, Handler handler_LGA) {
 		super(context, rId, objects);
 		mContext = context;									
@@ -164,12 +164,14 @@ public class AdapterChooseApp extends ArrayAdapter<BeanChooseApp> {
 			UIFileOP_GeneralMethod.log_I("Constraints","AdapterChooseApp--27");
 			UIFileOP_GeneralMethod.log_I("Constraints","AdapterChooseApp--30");
 			UIFileOP_GeneralMethod.log_I("Constraints","AdapterChooseApp--39");
+            rowHolder.iconImage.setBackground(null);
             rowHolder.iconImage.setImageDrawable(fileInfoBean.getApp_icon_drawa());
 		}
 		else
 		{
             rowHolder.nameText.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_name));
-            // The null branch sets only the background.
+            // The null branch clears the image and shows the placeholder as background.
+            rowHolder.iconImage.setImageDrawable(null);
             rowHolder.iconImage.setBackground(drawable_null);
 		}
 

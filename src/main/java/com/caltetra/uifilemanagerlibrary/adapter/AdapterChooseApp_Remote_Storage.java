@@ -28,17 +28,17 @@ import java.util.List;
  * the row's bean to a background thread through ItemClickListener.
  */
 public class AdapterChooseApp_Remote_Storage extends ArrayAdapter<BeanChooseApp> {
-    private static Context        mContext;    // 定义上下文
-    private static Activity       mActivity;   // 定义UI所在的activity
-    private static LayoutInflater mLayoutInflater;
-    private static List<BeanChooseApp>  mNps;
+    private Context        mContext;    // 定义上下文
+    private Activity       mActivity;   // 定义UI所在的activity
+    private LayoutInflater mLayoutInflater;
+    private List<BeanChooseApp>  mNps;
     /**
      * Static, so every instance of this adapter inflates rows with the layout id given to the most
      * recently constructed one.
      */
     private static int                 resourceId;
-    private static LinearLayout viewHolder_layoutRoot_G;
-    private static ListView     mListView;
+    private LinearLayout viewHolder_layoutRoot_G;
+    private ListView     mListView;
     private int           mEnd;
     /**
      * Raw screen coordinates of the latest touch on any row, written by the touch listener set in
@@ -148,6 +148,7 @@ public class AdapterChooseApp_Remote_Storage extends ArrayAdapter<BeanChooseApp>
         if (mActivity == null) {
             holder_TV_ViewHolder.nameText.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_name));
             holder_TV_ViewHolder.iconImage.setBackground(mAppIcon);
+            holder_TV_ViewHolder.iconImage.setImageDrawable(null);
 
         } else {
             UIFileOP_GeneralMethod.log_I("Constraints", "AdapterChooseApp--26");
@@ -155,6 +156,7 @@ public class AdapterChooseApp_Remote_Storage extends ArrayAdapter<BeanChooseApp>
             UIFileOP_GeneralMethod.log_I("Constraints", "AdapterChooseApp--27");
             UIFileOP_GeneralMethod.log_I("Constraints", "AdapterChooseApp--30");
             UIFileOP_GeneralMethod.log_I("Constraints", "AdapterChooseApp--39");
+            holder_TV_ViewHolder.iconImage.setBackground(null);
             holder_TV_ViewHolder.iconImage.setImageDrawable(nps.getApp_icon_drawa());
         }
 

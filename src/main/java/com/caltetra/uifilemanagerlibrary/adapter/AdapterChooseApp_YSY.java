@@ -28,16 +28,16 @@ import java.util.List;
  * the row's bean to a background thread through YSYItemClickListener.
  */
 public class AdapterChooseApp_YSY extends ArrayAdapter<BeanChooseApp> {
-    private static Context        mContext;    // 定义上下文
-    private static Activity       mActivity;   // 定义UI所在的activity
-    private static LayoutInflater mLayoutInflater;
-    private static List<BeanChooseApp>  mNps;
+    private Context        mContext;    // 定义上下文
+    private Activity       mActivity;   // 定义UI所在的activity
+    private LayoutInflater mLayoutInflater;
+    private List<BeanChooseApp>  mNps;
     /**
      * Static, so every instance of this adapter inflates rows with the layout id given to the most
      * recently constructed one.
      */
     private static int                 resourceId;
-    private static ListView     mListView;
+    private ListView     mListView;
     private int           mEnd;
     /**
      * Raw screen coordinates of the latest touch on any row, written by the touch listener set in
@@ -50,7 +50,7 @@ public class AdapterChooseApp_YSY extends ArrayAdapter<BeanChooseApp> {
     private int           mStart;
     private String mFilePathStr = "";
     private int    mIconStyle;
-    private static LinearLayout viewHolder_layoutRoot_G;
+    private LinearLayout viewHolder_layoutRoot_G;
     public AdapterChooseApp_YSY(
             Context pContext_P,
             Activity pActivity,
@@ -147,6 +147,7 @@ public class AdapterChooseApp_YSY extends ArrayAdapter<BeanChooseApp> {
         if (mActivity == null) {
             holder_TV_ViewHolder.nameText.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_name));
             holder_TV_ViewHolder.iconImage.setBackground(mAppIcon);
+            holder_TV_ViewHolder.iconImage.setImageDrawable(null);
 
         } else {
             UIFileOP_GeneralMethod.log_I("Constraints", "AdapterChooseApp--26");
@@ -154,6 +155,7 @@ public class AdapterChooseApp_YSY extends ArrayAdapter<BeanChooseApp> {
             UIFileOP_GeneralMethod.log_I("Constraints", "AdapterChooseApp--27");
             UIFileOP_GeneralMethod.log_I("Constraints", "AdapterChooseApp--30");
             UIFileOP_GeneralMethod.log_I("Constraints", "AdapterChooseApp--39");
+            holder_TV_ViewHolder.iconImage.setBackground(null);
             holder_TV_ViewHolder.iconImage.setImageDrawable(nps.getApp_icon_drawa());
         }
 

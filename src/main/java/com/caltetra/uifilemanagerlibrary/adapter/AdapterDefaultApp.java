@@ -34,20 +34,19 @@ import static com.caltetra.uifilemanagerlibrary.ui.util.UIFileOP_GeneralMethod.l
 public class AdapterDefaultApp extends ArrayAdapter<BeanChooseApp> {
 
     /**
-     * These fields are static. Every instance shares them, and the most recent constructor call
-     * decides their values.
+     * These fields belong to each instance, and its constructor decides their values.
      */
-    private static int resourceId;
-    private static LayoutInflater mLayoutInflater;
-    private static List<BeanChooseApp> mNps;
+    private int resourceId;
+    private LayoutInflater mLayoutInflater;
+    private List<BeanChooseApp> mNps;
 
-    private static Context mContext;
-    private static Activity mActivity;
+    private Context mContext;
+    private Activity mActivity;
 
-    private static ListView mListView;
+    private ListView mListView;
     private int mStart, mEnd;
 
-    private static LinearLayout viewHolder_layoutRoot_G;
+    private LinearLayout viewHolder_layoutRoot_G;
 
     //图标样式，0：黄色，1：蓝色，2：绿色，
     private int mIconStyle;
@@ -195,11 +194,15 @@ public class AdapterDefaultApp extends ArrayAdapter<BeanChooseApp> {
 
             //设置图标
             viewHolder.iconView.setImageDrawable(nps.getApp_icon_drawa());
+            viewHolder.iconView.setBackground(null);
         } else {//如果名字为空则返回个默认值
-            // With a null name, only the component name and the icon background are set. App name,
-            // extension, MIME type and the icon drawable keep whatever this recycled row showed
-            // last.
+            // With a null name, the component name shows a default, the icon drawable is cleared
+            // and the icon background shows a placeholder.
             viewHolder.componentNameView.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_name));
+            viewHolder.appNameView.setText(fruit_App_name);
+            viewHolder.fileExNameTypeView.setText(fruit_App_FileTypeRealEx);
+            viewHolder.mimeTypeView.setText(fruit_App_FileTypeMime);
+            viewHolder.iconView.setImageDrawable(null);
             viewHolder.iconView.setBackground(drawableimageView_null);
         }
 

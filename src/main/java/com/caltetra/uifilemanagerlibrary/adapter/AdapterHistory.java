@@ -42,16 +42,16 @@ import static com.caltetra.uifilemanagerlibrary.ui.util.UIFileOP_GeneralMethod.l
 public class AdapterHistory extends ArrayAdapter<BeanHistory> implements AbsListView.OnScrollListener {
 
     private static int resourceId;
-    private static LayoutInflater mLayoutInflater;
+    private LayoutInflater mLayoutInflater;
     private static List<BeanHistory> mNps;
 
-    private static Context mContext;
-    private static Activity mActivity;
+    private Context mContext;
+    private Activity mActivity;
 
-    private static ListView mListView;
+    private ListView mListView;
     private int mStart, mEnd;
 
-    private static LinearLayout viewHolder_layoutRoot_G;
+    private LinearLayout viewHolder_layoutRoot_G;
 
     //图标样式，0：黄色，1：蓝色，2：绿色，
     private int mIconStyle;
@@ -162,6 +162,8 @@ public class AdapterHistory extends ArrayAdapter<BeanHistory> implements AbsList
         final String filePathStr = nps.getFileOrDirPath();
         if (fruit_name != null) {
 
+            viewHolder.iconView.setBackground(null);
+
             //列表--数据显示--名字--主要显示内容
             viewHolder.nameView.setText(fruit_name);
 
@@ -185,11 +187,12 @@ public class AdapterHistory extends ArrayAdapter<BeanHistory> implements AbsList
             }
 
         } else {//如果名字为空则返回个默认值
-            // With a null name both texts get placeholders, but the icon image itself is not
-            // reset.
+            // With a null name both texts get placeholders, and the icon image itself is
+            // cleared.
             viewHolder.nameView.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_name));
             viewHolder.pathView.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_path));
             viewHolder.iconView.setBackground(drawableimageView_null);
+            viewHolder.iconView.setImageDrawable(null);
         }
 
         // Records the raw screen coordinates of each touch for use as the popup position.

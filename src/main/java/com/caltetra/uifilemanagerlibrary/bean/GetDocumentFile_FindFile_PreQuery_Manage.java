@@ -46,6 +46,7 @@ public class GetDocumentFile_FindFile_PreQuery_Manage {
             if (queue.isEmpty() != true) {
                 queue.clear();
             }
+            currentSize=0;
         }
     }
 

@@ -25,9 +25,9 @@ public class LFileFilter implements FileFilter {
         // 过滤types类型以外的文件
         if (mTypes != null && mTypes.length > 0) {
             for (int i = 0; i < mTypes.length; i++) {
-                // Matches the suffix only in all-lower or all-upper case, so "txt" rejects ".Txt";
+                // Matches the suffix in any letter case, so "txt" accepts ".Txt";
                 // no dot is added, so "mp3" also accepts "amp3".
-                if ( file.getName().endsWith(mTypes[i].toLowerCase())
+                if ( file.getName().toLowerCase().endsWith(mTypes[i].toLowerCase())
                         || file.getName().endsWith(mTypes[i].toUpperCase()) ) {
                     return true;
                 }

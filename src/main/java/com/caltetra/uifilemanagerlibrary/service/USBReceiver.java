@@ -118,7 +118,7 @@ public class USBReceiver extends BroadcastReceiver  {
 
 
 
-    // Returns true if any line of /proc/mounts contains the given mount point
+    // Returns true if the mount point field of a line of /proc/mounts equals the given mount point
     public static boolean isMounted(String mountPoint) {
         BufferedReader reader = null;
         boolean result = false;
@@ -127,10 +127,11 @@ public class USBReceiver extends BroadcastReceiver  {
 
             String line;
             while ((line = reader.readLine()) != null) {
-                // This is a plain substring match, so "/mnt/usb" also matches a "/mnt/usb1" line,
-                // and an empty string matches any line. A null mount point throws inside the try,
-                // so the result is false.
-                if (line.contains(mountPoint)) {
+                // Only the mount point column (the second field) is compared, and it must match
+                // exactly, so "/mnt/usb" does not match a "/mnt/usb1" line. A null mount point
+                // matches no line, so the result is false.
+                String[] fields = line.split("\\s+");
+                if (fields.length > 1 && fields[1].equals(mountPoint)) {
                     result = true;
                     break;
                 }

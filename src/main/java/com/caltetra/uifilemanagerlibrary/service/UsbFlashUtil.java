@@ -20,7 +20,7 @@ public class UsbFlashUtil {
 
     private UsbFlashUtil(Context context, Activity activity) {
         this.mContext = context.getApplicationContext();
-        this.mActivity = activity;
+        this.mActivity = null;
     }
 
     public static synchronized UsbFlashUtil getInstance(Context context, Activity activity) {

@@ -70,8 +70,8 @@ public class UsbHelper2 {
         // The action string must match the one registered in registerReceiver. Otherwise the
         // permission result is broadcast but no receiver of this class gets it.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(mContext, 0,
-                new Intent("com.android.example.USB_PERMISSION"),
-                0);
+                new Intent("com.android.example.USB_PERMISSION").setPackage(mContext.getPackageName()),
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
 
         String str00000 = "getDeviceList（读取USB设备列表）--5，" +
                 "(pendingIntent == null) = " +( (pendingIntent == null ) ) ;
@@ -272,7 +272,8 @@ public class UsbHelper2 {
                     UIFileOP_GeneralMethod.log_I("DARRAN", "USB Manager reporting no permission to reader.");
                     // Uses the same action string as registerReceiver so that the grant or denial
                     // reaches mUsbReceiver.
-                    PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.android.example.USB_PERMISSION"), 0);
+                    PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent("com.android.example.USB_PERMISSION").setPackage(context.getPackageName()),
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
                     usbManager.requestPermission(usbDevice, permissionIntent);
                 }
             }

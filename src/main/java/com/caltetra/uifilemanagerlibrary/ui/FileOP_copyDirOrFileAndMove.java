@@ -389,7 +389,8 @@ public class FileOP_copyDirOrFileAndMove {
             UIFileOP_GeneralMethod.log_I("Constraints","FileOP: FileOP_copyDirOrFileAndMove，文件操作测试----2,srcPathDirName="+PATH_FILE_source_FileName_isDelFileName);
 
             //源是文件夹时用其自身路径，否则用父路径
-            String PATH_FILE_source_Parentpath=PATH_FILE_source_FileName_CV_By_RealRun.replace(File.separator+PATH_FILE_source_FileName_isDelFileName, "");
+            int PATH_FILE_source_NameIndex=PATH_FILE_source_FileName_CV_By_RealRun.lastIndexOf(File.separator+PATH_FILE_source_FileName_isDelFileName);
+            String PATH_FILE_source_Parentpath=PATH_FILE_source_NameIndex!=-1 ? PATH_FILE_source_FileName_CV_By_RealRun.substring(0, PATH_FILE_source_NameIndex) : PATH_FILE_source_FileName_CV_By_RealRun;
             PATH_FILE_source_Parentpath=new File(PATH_FILE_source_FileName_CV_By_RealRun).isDirectory() ? PATH_FILE_source: PATH_FILE_source_Parentpath;
 
             //判断是否在其目录内，或其子目录内复制或移动,PATH_FILE_IsSubPath
@@ -617,8 +618,8 @@ public class FileOP_copyDirOrFileAndMove {
     }
 
     /**
-     * This is true when the destination contains the source path and still has a separator after
-     * that text is removed. For example, with source "/s/a", "/s/a/b" leaves "/b" and gives true,
+     * This is true when the destination starts with the source path followed by a separator.
+     * For example, with source "/s/a", "/s/a/b" leaves "/b" and gives true,
      * "/s/a" leaves "" and gives false, and "/s/ab" leaves "b" and gives false.
      */
     public boolean PATH_FILE_IsSubPath(String PATH_FILE_destination,String PATH_FILE_source_Parentpath, boolean isOperationDirectoryOrFile)
@@ -643,11 +644,11 @@ public class FileOP_copyDirOrFileAndMove {
         //目标路径包含源路径，且去掉源路径后仍含分隔符，即为子路径
         boolean isok=false;
         UIFileOP_GeneralMethod.log_I("Constraints","PATH_FILE_IsSubPath: 去完成--1");
-        if(PATH_FILE_destination.indexOf(PATH_FILE_source_Parentpath)!=-1)
+        if(PATH_FILE_destination.startsWith(PATH_FILE_source_Parentpath+File.separator))
         {
             UIFileOP_GeneralMethod.log_I("Constraints","PATH_FILE_IsSubPath: 去完成--2");
-            // replace removes every occurrence of the source text, not just the leading one.
-            String replaceNew=PATH_FILE_destination.replace(PATH_FILE_source_Parentpath, "");
+            // Only the leading source text is removed.
+            String replaceNew=PATH_FILE_destination.substring(PATH_FILE_source_Parentpath.length());
             UIFileOP_GeneralMethod.log_I("Constraints","PATH_FILE_IsSubPath: 去完成--3");
             if(replaceNew.indexOf(File.separator)!=-1)
             {

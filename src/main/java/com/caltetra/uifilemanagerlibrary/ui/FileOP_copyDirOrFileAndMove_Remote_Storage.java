@@ -333,7 +333,7 @@ public class FileOP_copyDirOrFileAndMove_Remote_Storage {
             if (new File(PATH_FILE_destination_To_RealRun).isFile()) {
                 bean.Set_destPathStr_FileName_CV_By_RealRun(PATH_FILE_destination_To_RealRun);
             } else {
-                bean.Set_destPathStr_FileName_CV_By_RealRun(PATH_FILE_destination_To_RealRun + File.separator + FileOP_srcPathDirName);
+                bean.Set_destPathStr_FileName_CV_By_RealRun(PATH_FILE_destination_To_RealRun + File.separator + FileOP_srcPathDirName_To_RealRun);
             }
             bean.Get_subFileList_PasteRelatedDir().add(bean.Get_sourcePathStr_CV_By_RealRun());
             bean.Get_subFileList_PasteRelatedDir().add(bean.Get_destPathStr_CV_By_RealRun());
@@ -657,8 +657,8 @@ public class FileOP_copyDirOrFileAndMove_Remote_Storage {
     }
 
     /**
-     * True when src occurs anywhere in dest and what is left after removing every occurrence still
-     * holds a separator. Examples with src "/a/b": "/a/b/c" leaves "/c" and gives true; "/a/b"
+     * True when dest starts with src followed by a separator and what is left after removing that
+     * leading src still holds a separator. Examples with src "/a/b": "/a/b/c" leaves "/c" and gives true; "/a/b"
      * leaves "" and gives false; "/a/bc" leaves "c" and gives false. Splitting throws for paths
      * made only of separators.
      */
@@ -679,10 +679,10 @@ public class FileOP_copyDirOrFileAndMove_Remote_Storage {
         boolean retTest = true;
 
         UIFileOP_GeneralMethod.log_I("Constraints", "PATH_FILE_IsSubPath: 去完成--1");
-        // indexOf finds src at any position in dest, not only at the start.
-        if (dest.indexOf(src) != -1) {
+        // Only a match at the start of dest, followed by a separator, counts.
+        if (dest.startsWith(src + File.separator)) {
             UIFileOP_GeneralMethod.log_I("Constraints", "PATH_FILE_IsSubPath: 去完成--2");
-            dest = dest.replace(src, "");
+            dest = dest.substring(src.length());
             UIFileOP_GeneralMethod.log_I("Constraints", "PATH_FILE_IsSubPath: 去完成--3");
             if (dest.indexOf(File.separator) != -1) {
                 UIFileOP_GeneralMethod.log_I("Constraints", "PATH_FILE_IsSubPath: 去完成--4");

@@ -552,9 +552,9 @@ public class ShowAsDropDown {
             }
             // The y coordinate is a fixed fraction of the screen height, independent of the
             // anchor's y. For a screen height of 2000, 2000 / 1.3764 truncates to 1453 and 2000 /
-            // 1.95 to 1025; the result then goes through dp2px.
+            // 1.95 to 1025; the result is already in pixels.
             int yPosition = (int) (dividend / divisor);
-            int yPosition_px = ConvertUtils.dp2px(yPosition);
+            int yPosition_px = yPosition;
             // heightDivisor must not be zero, since the integer division throws
             // ArithmeticException.
             ConvertUtils.dp2px(yPosition - popupHeight / heightDivisor * 4);

@@ -106,7 +106,7 @@ public class UCcopyDirOrFileAndMove_Remote_Storage {
             UIFileOP_GeneralMethod.log_I("Constraints", "UCcopyDirOrFileAndMove_Remote_Storage--UCcopyDirOrFileAndMove" + "--9AB1，destPathDir_NewTemp=" + destPathDir_NewTemp);
             UIFileOP_GeneralMethod.log_I("Constraints", "UCcopyDirOrFileAndMove_Remote_Storage--UCcopyDirOrFileAndMove" + "--9AB2，newdestPathDir_File_IsExists=" + isExistsDir_destPathDir_FileOrDir);
             // A free target is recorded before the switch below, so it stays recorded even when
-            // the operation type later forces a rename or skips the copy.
+            // the operation type later skips the copy.
             if (!isExistsDir_destPathDir_FileOrDir) {
                 FileOP_mListView_PasteButton_ClickTime_Global_Status_Collection_Bean_Init.Add_newdestPathDir_File_IsExists_NewSuccess_ListStr_CV(destPathDir_NewTemp);
             }
@@ -116,10 +116,9 @@ public class UCcopyDirOrFileAndMove_Remote_Storage {
             //0=需要创建目标文件夹，1=无需创建目标文件夹
             int isNoReplace = 0;
             switch (FileOperationType) {
-                // Type 0 and the default case always force the rename-and-recurse branch, whatever
-                // the lookup found.
+                // Type 0 and the default case keep the lookup result, so the rename-and-recurse
+                // branch runs only when the target is taken.
                 case 0: {
-                    isExistsDir_destPathDir_FileOrDir = true;
                     isNoReplace = 0;
                     break;
                 }
@@ -227,7 +226,6 @@ public class UCcopyDirOrFileAndMove_Remote_Storage {
                     break;
                 }
                 default: {
-                    isExistsDir_destPathDir_FileOrDir = true;
                     isNoReplace = 0;
                     break;
                 }
@@ -352,7 +350,7 @@ public class UCcopyDirOrFileAndMove_Remote_Storage {
                         UIFileOP_GeneralMethod.log_I("Constraints", "独立复制文件时，在源路径粘贴操作" + "--2" + "，destPathDir_NewTemp=" + destPathDir_NewTemp);
                         //返回新的文件名
                         String srcPathDirNameDuplicateNewNameReName = UIFileOP_GeneralMethod.UIFileOP_isPaste_FileOperation_isExists_ReName_For_FileOrDir(destPathDir_NewTemp, true, 4);
-                        destPathDir_NewTemp = FilenameUtils.getPath(destPathDir_NewTemp) + "/" + srcPathDirNameDuplicateNewNameReName;
+                        destPathDir_NewTemp = FilenameUtils.getFullPathNoEndSeparator(destPathDir_NewTemp) + "/" + srcPathDirNameDuplicateNewNameReName;
                     }
 
                     UIFileOP_GeneralMethod.log_I("Constraints", "调用copyFile_CopyPasteUtil" + "--1.5");

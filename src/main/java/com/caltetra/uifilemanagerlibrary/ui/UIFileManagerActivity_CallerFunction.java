@@ -72,9 +72,8 @@ public class UIFileManagerActivity_CallerFunction{
 				BottomMenuBar_ShowNum_IsOK_X = 1;
 			}
 
-			// The trailing else binds to this chain, so the position counter only advances when
-			// the item is not visible at position 2 to 4. Example: GONE, VISIBLE, VISIBLE gives 2,
-			// because the counter stays at 2 after the second item.
+			// The position counter advances after every item, visible or not. Example: GONE,
+			// VISIBLE, VISIBLE gives 3.
 			if(b.getVisibility()==View.VISIBLE&&BottomMenuBar_ShowNum_TY==2){
 				BottomMenuBar_ShowNum_IsOK_X = 2;
 
@@ -86,7 +85,7 @@ public class UIFileManagerActivity_CallerFunction{
 			if(b.getVisibility()==View.VISIBLE&&BottomMenuBar_ShowNum_TY==4){
 				BottomMenuBar_ShowNum_IsOK_X = 4;
 
-			}else
+			}
 
 			BottomMenuBar_ShowNum_TY++;
 

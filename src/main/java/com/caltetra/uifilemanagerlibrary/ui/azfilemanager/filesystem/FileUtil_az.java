@@ -424,9 +424,10 @@ public abstract class FileUtil_az {
                     try {
                         File file_ParentFile = file.getParentFile();
                         String mBaseFolder = Get_XStorageDirectory(file.getAbsolutePath(), 3);
-                        // GetUri also overwrites the static hand-off fields, which another thread
-                        // may be reading at the same time.
-                        Uri treeUri = GetUri(context, mBaseFolder, file, 6);
+                        // The stored tree URI is read directly, so the static hand-off fields
+                        // are left untouched.
+                        String uriStr_PreQuery = CommonVariables.SPUtilsData_CV.getString(mBaseFolder);
+                        Uri treeUri = TextUtils.isEmpty(uriStr_PreQuery) ? null : Uri.parse(uriStr_PreQuery);
                         DocumentFile documentFile = DocumentFile.fromTreeUri(context, treeUri);
                         if (documentFile == null) {
                             return;
@@ -779,9 +780,11 @@ public abstract class FileUtil_az {
             e.printStackTrace();
             return false;
         }
+        InputStream is = null;
+        OutputStream os = null;
         try {
-            InputStream is = new FileInputStream(srcPath);
-            OutputStream os = context.getContentResolver().openOutputStream(destUri, "w");
+            is = new FileInputStream(srcPath);
+            os = context.getContentResolver().openOutputStream(destUri, "w");
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = is.read(buffer);
@@ -800,6 +803,9 @@ public abstract class FileUtil_az {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            org.apache.commons.io.IOUtils.closeQuietly(is);
+            org.apache.commons.io.IOUtils.closeQuietly(os);
         }
         return false;
     }
@@ -1039,7 +1045,7 @@ public abstract class FileUtil_az {
                 UIFileOP_GeneralMethod.log_I(LOG, "renameTo_SAF--4.2，dest.isDirectory()=" + dest.isDirectory());
                 // Resolving dest's parent through getDocumentFile creates that parent if it is
                 // missing.
-                DocumentFile destDoc = getDocumentFile(dest.getParentFile(), dest.isDirectory(), context, Api30_And_Android_data_IsOK, 11);
+                DocumentFile destDoc = getDocumentFile(dest.getParentFile(), true, context, Api30_And_Android_data_IsOK, 11);
                 UIFileOP_GeneralMethod.log_I(LOG, "renameTo_SAF--5");
                 UIFileOP_GeneralMethod.log_I(LOG, "renameTo_SAF--5.1，(srcDoc!=null)=" + (srcDoc != null));
                 UIFileOP_GeneralMethod.log_I(LOG, "renameTo_SAF--5.2，(destDoc!=null)=" + (destDoc != null));
@@ -2131,11 +2137,11 @@ public abstract class FileUtil_az {
             UIFileOP_GeneralMethod.log_I(LOG, "moveTo_SAF--4.3，dest.getParentFile()=" + dest.getParentFile());
             String destFileName = FilenameUtils.getName(src.getAbsolutePath());
             String destFolderPath = dest.getParentFile().getAbsolutePath();
-            DocumentFile destDoc = getDocumentFile(dest.getParentFile(), dest.isDirectory(), context, false, 5);
+            DocumentFile destDoc = getDocumentFile(dest.getParentFile(), true, context, false, 5);
             UIFileOP_GeneralMethod.log_I(LOG, "moveTo_SAF--5");
             UIFileOP_GeneralMethod.log_I(LOG, "moveTo_SAF--5.1，(srcDoc!=null)=" + (srcDoc != null));
             UIFileOP_GeneralMethod.log_I(LOG, "moveTo_SAF--5.2，(destDoc!=null)=" + (destDoc != null));
-            UIFileOP_GeneralMethod.log_I(LOG, "moveTo_SAF--5.3，(destDoc.getName())=" + destDoc.getName());
+            UIFileOP_GeneralMethod.log_I(LOG, "moveTo_SAF--5.3，(destDoc.getName())=" + (destDoc != null ? destDoc.getName() : null));
             String Temp_fileName = null;
             File file_Temp_Path = null;
             // This is where moveDocument will put the source: dest's folder plus the source's own
@@ -2145,7 +2151,7 @@ public abstract class FileUtil_az {
             // Temporary name for a conflicting file: getUnixDateStr plus the source's extension. A
             // source without an extension gives a name ending in a dot.
             Temp_fileName = UIFileOP_GeneralMethod.getUnixDateStr() + "." + extension;
-            if (srcDoc != null) {
+            if (srcDoc != null && destDoc != null) {
                 UIFileOP_GeneralMethod.log_I(LOG, "moveTo_SAF--6");
 
                 try {
@@ -2288,8 +2294,9 @@ public abstract class FileUtil_az {
         }
         UIFileOP_GeneralMethod.log_I(LOG, "getDocumentFile隐式创建目录，getDocumentFile_Fix3_Work_YesCopyMoveType--22，partsI_File_Str_Part=" + baseFolder_ForResolver);
         String partsI_dir = baseFolder_ForResolver;
+        document_dpath_getDocumentFile_Fix3 = null;
 
-        int i = 1;
+        int i = 0;
         for (String partsI : parts) {
             UIFileOP_GeneralMethod.log_I(LOG, "getDocumentFile隐式创建目录，getDocumentFile_Fix3_Work_YesCopyMoveType--23，partsI=" + partsI);
 
@@ -2389,6 +2396,9 @@ public abstract class FileUtil_az {
             i++;
         }
 
+        if (document_dpath_getDocumentFile_Fix3 == null) {
+            document_dpath_getDocumentFile_Fix3 = Find_document_root_getDocumentFile_Fix3_For_findFile_Parent_Fix2(document_root_getDocumentFile_Fix3, parts, isDirectory, 5);
+        }
         return document_dpath_getDocumentFile_Fix3;
     }
 

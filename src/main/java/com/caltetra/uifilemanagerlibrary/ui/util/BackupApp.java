@@ -82,8 +82,8 @@ public class BackupApp {
         mActivity       = activity;
         AppName         = name ;
         AppIsSystemApp  = issystem;
-        // These fields are static, so FileCopyRunnable.run reads App_Backup_path and handler when
-        // it executes, and the most recent call's values apply.
+        // These fields are static; each FileCopyRunnable keeps its own copy of App_Backup_path and
+        // handler when it is created, so a later call does not change a running copy.
         App_Backup_path_source = source;
         App_Backup_path_dest   = dest;
         App_Backup_path        = configurePath;
@@ -130,6 +130,8 @@ public class BackupApp {
     public class FileCopyRunnable implements Runnable {
         public String sourcePath ;
         public String destPath   ;
+        private final Handler mHandler = handler;
+        private final String mBackupPath = App_Backup_path;
 
         public FileCopyRunnable(String source,String dest,String objectname) {
             UIFileOP_GeneralMethod.log_I("Constraints", "backupApp--CopyRunnable--"+1);
@@ -143,8 +145,8 @@ public class BackupApp {
             try {
                 // Creates the configured backup directory, which need not be the parent of
                 // destPath.
-                if (!new File(App_Backup_path).exists()) {
-                    new File(App_Backup_path).mkdirs();
+                if (!new File(mBackupPath).exists()) {
+                    new File(mBackupPath).mkdirs();
                 }
                 mfile = new File(destPath);
                 // Any old file at the destination is replaced, so the copy always starts from an
@@ -170,23 +172,23 @@ public class BackupApp {
                         // Success and failure both use what 216, so the handler can only tell them
                         // apart by the message text.
                         message.what= 216;
-                        handler.sendMessage(message);
+                        mHandler.sendMessage(message);
 
                         return;
                     }
                     if ((inputChannel.size() - inputChannel.position()) < BUFFER_SIZE) {
                         BUFFER_SIZE = (inputChannel.size() - inputChannel.position());
                     }
-                    inputChannel.transferTo(inputChannel.position(), BUFFER_SIZE, outputChannel);
+                    long transferred = inputChannel.transferTo(inputChannel.position(), BUFFER_SIZE, outputChannel);
                     // transferTo with an explicit position leaves the channel position unchanged,
                     // so the loop advances it here.
-                    inputChannel.position(inputChannel.position() + BUFFER_SIZE);
+                    inputChannel.position(inputChannel.position() + transferred);
                 }
             } catch (Exception e) {
                 Message message = Message.obtain();
                 message.obj=UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_backup_failed_text);
                 message.what= 216;
-                handler.sendMessage(message);
+                mHandler.sendMessage(message);
 
             }
         }

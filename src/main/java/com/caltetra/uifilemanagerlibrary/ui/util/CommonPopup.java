@@ -163,6 +163,12 @@ public class CommonPopup implements PopupWindow.OnDismissListener {
 
 
     public void dismiss(){
+        // Closing a showing window calls back into this method through onDismiss once it has
+        // closed, and that call runs the listener and the alpha reset.
+        if(mPopupWindow != null && mPopupWindow.isShowing()){
+            mPopupWindow.dismiss();
+            return;
+        }
         if(mOnDismissListener != null){
             mOnDismissListener.onDismiss();
         }
@@ -172,11 +178,6 @@ public class CommonPopup implements PopupWindow.OnDismissListener {
             layoutParams.alpha = 1.0f;
             mWindow.setAttributes(layoutParams);
 
-        }
-        // The isShowing check ends the cycle with onDismiss, which calls back into this method
-        // once the window has closed.
-        if(mPopupWindow != null && mPopupWindow.isShowing()){
-            mPopupWindow.dismiss();
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.util.Log;
 
@@ -17,7 +18,6 @@ import com.fenvobex.storagefileassistant.bean.CommonVariables;
 import dev.utils.app.ResourceUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -298,16 +298,17 @@ public static boolean copyFileUri_Document(Context context,
 	boolean boolRet=false;
 	
 	
+	InputStream in = null;
+	OutputStream out = null;
 	//一般创建新的Uri文件执行完毕，fileName就应该在uriNew 中了。如果没有再修复一下文件名
 	try 
 	{
-			InputStream in = context.getContentResolver().openInputStream(uriOld);
+			in = context.getContentResolver().openInputStream(uriOld);
 			
 			Uri uriNew = DocumentsContract.createDocument(ResourceUtils.getContentResolver(), uriParent, "text/plain", fileName);
 			// Opened in "w" mode on the newly created document, so it writes into a fresh file.
-			OutputStream out = new FileOutputStream(ResourceUtils.getContentResolver()  
-	                .openFileDescriptor(uriNew, "w")  
-	                .getFileDescriptor());
+			out = new ParcelFileDescriptor.AutoCloseOutputStream(ResourceUtils.getContentResolver()  
+	                .openFileDescriptor(uriNew, "w"));
 			
 			//再设置一次文件名字
 			DocumentsContract.renameDocument(context.getApplicationContext().getContentResolver(),uriNew,fileName);
@@ -334,6 +335,11 @@ public static boolean copyFileUri_Document(Context context,
 	
 	
 	} catch (Exception e) {}
+	finally
+	{
+		try { if (in != null) in.close(); } catch (Exception e) {}
+		try { if (out != null) out.close(); } catch (Exception e) {}
+	}
 	
  
 

@@ -109,7 +109,7 @@ public class Get_ExifInterface_Info
             {
 	            if(ExposureTime!=null) 
 	                  {
-	            	    		// Exposure is stored in seconds. It is inverted and then rounded
+	            	    		// Exposure is stored in seconds. Below one second it is inverted and rounded
 	            	    		// to a whole number, for example "0.00125" gives 1/0.00125 = 800,
 	            	    		// which becomes "1/800 s".
 	            	    		double aaaaa=Double.parseDouble(ExposureTime);
@@ -121,6 +121,7 @@ public class Get_ExifInterface_Info
 	                          DecimalFormat df2 = new DecimalFormat("#");
 	                      	 	String str=df2.format(c);
 	                      	 	exposureTime="1/"+str+" s";
+	                      	 	if (aaaaa>=1) exposureTime=new DecimalFormat("#.##").format(aaaaa)+" s";
 	                      	    UIFileOP_GeneralMethod.log_I("TAG", "get_Exif_Info--4 str = "+ str);
 	                  }
             

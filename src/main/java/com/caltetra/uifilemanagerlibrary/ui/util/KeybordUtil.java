@@ -22,6 +22,7 @@ public class KeybordUtil {
 			@Override
 			public void run() 
 			{
+				timer.cancel();
 				((Activity) context).runOnUiThread(new Runnable()
 				{
 					@Override

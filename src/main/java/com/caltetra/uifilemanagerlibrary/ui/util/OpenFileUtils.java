@@ -884,17 +884,13 @@ public class OpenFileUtils {
     /*************************** 打开视频文件的意图-end ***************************/
 
     public static Intent showOpenTypeDialog(String param, Uri uri, String type) {
-        Intent audioIntent = new Intent(Intent.ACTION_GET_CONTENT);
-        audioIntent.setType("audio/*");
-        ActivityUtils.startActivity(Intent.createChooser(audioIntent, "选择音频程序"));
         Intent jpg = new Intent();
         jpg.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         jpg.setAction(Intent.ACTION_VIEW);
-        jpg.setDataAndType(uri, "image/*");
+        jpg.setDataAndType(uri, type);
         jpg.putExtra("jpg", "image/*");
-        jpg.setType("image/*");
         ActivityUtils.startActivity(Intent.createChooser(jpg, "选择图片程序"));
-        return audioIntent;
+        return jpg;
     }
 
     /*************************** 打开其它文件的意图-begin ***************************/

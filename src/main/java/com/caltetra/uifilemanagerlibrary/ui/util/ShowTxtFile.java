@@ -13,7 +13,7 @@ import com.zhy.base.fileprovider.FileProvider7;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -22,18 +22,17 @@ import java.io.InputStream;
 
 public class ShowTxtFile  extends Activity {
     /**
-     * Show writes the path here and onCreate reads it, so the activity shows the last path passed
-     * to Show, not the Uri put in the intent.
+     * Show writes the path here and onCreate uses it for the title; the content is read from the
+     * Uri put in the intent when present, otherwise from this path.
      */
     public static String pathG = "";
     public TextView view=null;
 
     private String FileToString(String filePath){
         String file = "";
-        try {
-            FileInputStream fis = new FileInputStream(filePath);
+        try (FileInputStream fis = new FileInputStream(filePath)) {
             file = InputStreamToString(fis);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return file;
@@ -85,6 +84,14 @@ public class ShowTxtFile  extends Activity {
         view.setText(strFromFile);
     }
 
+    private void loadUriData(Uri uri){
+        try (InputStream is = getContentResolver().openInputStream(uri)) {
+            view.setText(InputStreamToString(is));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,9 +101,18 @@ public class ShowTxtFile  extends Activity {
         setContentView(sv);
         view=new TextView(this);
         sv.addView(view);
+        Uri uri = getIntent().getParcelableExtra("txtFilePath");
         String tmpTx=pathG;
-        setTitle(tmpTx);
-        loadFileData(pathG);//show file data
+        if (uri != null) {
+            if (tmpTx == null || tmpTx.equals("")) {
+                tmpTx = uri.getLastPathSegment();
+            }
+            setTitle(tmpTx);
+            loadUriData(uri);//show file data
+        } else {
+            setTitle(tmpTx);
+            loadFileData(pathG);//show file data
+        }
     }
 
 }

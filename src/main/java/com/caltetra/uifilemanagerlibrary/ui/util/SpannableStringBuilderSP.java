@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
+import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 
 import com.fenvobex.storagefileassistant.R;
@@ -25,7 +26,7 @@ public class SpannableStringBuilderSP {
         spannable.append(s);
         // With EXCLUSIVE_INCLUSIVE, text appended at the end still gets the background.
         spannable.setSpan(new BackgroundColorSpan(Color.parseColor("#009ad6")), 0, s.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannable.setSpan(context.getResources().getColor(R.color.white_tran10_bx),0,s.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.white_tran10_bx)),0,s.length(),Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return spannable;
     }
@@ -79,10 +80,17 @@ public class SpannableStringBuilderSP {
     }
 
     public static Spanned colourTxtCashBalance(String cashBalance) {
-        Spanned tpstr =  Html.fromHtml(new StringBuilder("<img src=").append(ResourceUtils.getResources().getDrawable(R.drawable.add)).append("></img>").append("<font color='#1E1E1E'>现在将变色</font>").
+        Spanned tpstr =  Html.fromHtml(new StringBuilder("<img src=").append("add").append("></img>").append("<font color='#1E1E1E'>现在将变色</font>").
                 append("<font color='#FF6138'>￥").
                 append(cashBalance).append("</font>").
-                append("<font color='#1E1E1E'>元啦！</font>").toString());
+                append("<font color='#1E1E1E'>元啦！</font>").toString(), new Html.ImageGetter() {
+                    @Override
+                    public Drawable getDrawable(String source) {
+                        Drawable d = ResourceUtils.getResources().getDrawable(R.drawable.add);
+                        d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+                        return d;
+                    }
+                }, null);
         return  tpstr;
 
     }

@@ -237,11 +237,14 @@ public class AdmobConsentSDK {
                                 public void onConsentFormDismissed(FormError formError) {
                                     /// 不重新装载“同意”表格，只记录已显示过。
                                     UIFileOP_GeneralMethod.log_I("Constraints", "Show_Consent_ConsentInformation--B3.2，已取得”同意“书。无论是否选择同意。");
-                                    // This is set on dismissal whether or not the user agreed.
+                                    // This is set on dismissal whether or not the user agreed, unless
+                                    // the form reported an error.
                                     // After it is saved, later calls are skipped unless the caller
                                     // is 2.
-                                    CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_CV = true;
-                                    DataBaseOperating.BH_Add_Or_Up_BeanAppBasicSetDB_SqlAndList_OB_Name_Transition(CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_SQLName_CV, "", 0, CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_CV, CommonVariables.BeanAppBasicSetDBlistData_Full_CV, 3);
+                                    if (formError == null) {
+                                        CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_CV = true;
+                                        DataBaseOperating.BH_Add_Or_Up_BeanAppBasicSetDB_SqlAndList_OB_Name_Transition(CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_SQLName_CV, "", 0, CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_CV, CommonVariables.BeanAppBasicSetDBlistData_Full_CV, 3);
+                                    }
                                 }
                             });
                         } else if (forceShow) {

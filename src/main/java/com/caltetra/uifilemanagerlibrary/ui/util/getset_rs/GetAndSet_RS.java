@@ -392,6 +392,12 @@ public class GetAndSet_RS {
             log_I("Constraints","Get_RS_FilesAndDirs_SingleArea--2");
             FilesArr = Files.listFiles();
             DirsArr = Dirs.listFiles();
+            if (FilesArr == null) {
+                FilesArr = new File[0];
+            }
+            if (DirsArr == null) {
+                DirsArr = new File[0];
+            }
 
             log_I("Constraints","Get_RS_FilesAndDirs_SingleArea--3");
             // Result order within one area is recycled directories first, then recycled files.
@@ -507,8 +513,11 @@ public class GetAndSet_RS {
             log_I("Constraints","指向文件不存在，App可能会崩溃");
 
         }else {
-            // Can be null when the direction file had fewer than three lines.
-            File_Name = RSFileArr_G[3];
+            // Slot 3 is null when the direction file had fewer than three lines; the entry's own
+            // name is then kept.
+            if (RSFileArr_G[3] != null) {
+                File_Name = RSFileArr_G[3];
+            }
         }
         return File_Name;
     }

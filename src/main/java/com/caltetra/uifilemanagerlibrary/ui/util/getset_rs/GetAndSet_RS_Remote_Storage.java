@@ -307,16 +307,16 @@ public class GetAndSet_RS_Remote_Storage {
         if (CallerType == 1) {
             UIFileOP_GeneralMethod.log_I("Constraints", "run: UCcopyDirOrFileAndMove 目标文件或文件夹，--3.1,PATH_FILE_destination_To_RealRun=" + PATH_FILE_destination_To_RealRun);
             // Only the first segment is compared with the display names. Example:
-            // "Name/Download/a" gives rootName "Name". String.replace swaps every occurrence of
-            // the display name in the path, not only the leading one.
+            // "Name/Download/a" gives rootName "Name". Only that leading segment is swapped for
+            // the real root.
             String rootName = PATH_FILE_destination_To_RealRun.split("/")[0];
             Log.e("Constraints", "run: UCcopyDirOrFileAndMove 目标文件或文件夹，--3.2,bbb=" + rootName);
             if (rootName.equals(CommonVariables.PATH_FILE_destination_To_RealRun_InternalStorageDirectory_Name_CV)) {
-                PATH_FILE_destination_To_RealRun = PATH_FILE_destination_To_RealRun.replace(CommonVariables.PATH_FILE_destination_To_RealRun_InternalStorageDirectory_Name_CV, CommonVariables.InternalStorageDirectory0_CV);
+                PATH_FILE_destination_To_RealRun = CommonVariables.InternalStorageDirectory0_CV + PATH_FILE_destination_To_RealRun.substring(rootName.length());
             } else if (rootName.equals(CommonVariables.PATH_FILE_destination_To_RealRun_ExternalStorageDirectory_Name_CV)) {
-                PATH_FILE_destination_To_RealRun = PATH_FILE_destination_To_RealRun.replace(CommonVariables.PATH_FILE_destination_To_RealRun_ExternalStorageDirectory_Name_CV, CommonVariables.ExternalStorageDirectory_CV);
+                PATH_FILE_destination_To_RealRun = CommonVariables.ExternalStorageDirectory_CV + PATH_FILE_destination_To_RealRun.substring(rootName.length());
             } else if (rootName.equals(CommonVariables.PATH_FILE_destination_To_RealRun_ExternalStorageDirectory_USB_Name_CV)) {
-                PATH_FILE_destination_To_RealRun = PATH_FILE_destination_To_RealRun.replace(CommonVariables.PATH_FILE_destination_To_RealRun_ExternalStorageDirectory_USB_Name_CV, CommonVariables.ExternalStorageDirectory_USB_CV);
+                PATH_FILE_destination_To_RealRun = CommonVariables.ExternalStorageDirectory_USB_CV + PATH_FILE_destination_To_RealRun.substring(rootName.length());
             }
             Log.e("Constraints", "run: UCcopyDirOrFileAndMove 目标文件或文件夹，--3.3,PATH_FILE_destination_To_RealRun=" + PATH_FILE_destination_To_RealRun);
         }
@@ -377,8 +377,17 @@ public class GetAndSet_RS_Remote_Storage {
             if (CommonVariables.FileUtil_az_isWritable_IsOK_writeRSDFile_CV) {
                 // A writable path gets a direct stream. Otherwise the stream is opened through the
                 // DocumentFile's content URI.
-                outStream = new FileOutputStream(targetFile);
-            } else {
+                try {
+                    outStream = new FileOutputStream(targetFile);
+                } catch (FileNotFoundException e) {
+                    // 缓存的可写性可能来自其他路径，按本路径重新检测
+                    CommonVariables.FileUtil_az_isWritable_IsOK_writeRSDFile_CV = FileUtil_az.isWritable(targetFile, 7);
+                    if (CommonVariables.FileUtil_az_isWritable_IsOK_writeRSDFile_CV) {
+                        throw e;
+                    }
+                }
+            }
+            if (!CommonVariables.FileUtil_az_isWritable_IsOK_writeRSDFile_CV) {
                 UIFileOP_GeneralMethod.log_I("Constraints", "SD卡写权限检测--1.1：Build.VERSION.SDK_INT=" + Build.VERSION.SDK_INT);
                 DocumentFile targetDocument = FileUtil_az.getDocumentFile(targetFile, targetFile.isDirectory(), mcontext, false, 14);
                 outStream = mcontext.getContentResolver().openOutputStream(targetDocument.getUri());
@@ -471,12 +480,15 @@ public class GetAndSet_RS_Remote_Storage {
             // printed, so callers cannot tell whether the write happened.
             FileOutputStream fileOutputStream = new FileOutputStream(fileDir_files);
             BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(fileOutputStream));
-            for (String i : this_RS_DirectionFile_Num_strArr) {
-                bw.write(i);
-                //换行
-                bw.newLine();
+            try {
+                for (String i : this_RS_DirectionFile_Num_strArr) {
+                    bw.write(i);
+                    //换行
+                    bw.newLine();
+                }
+            } finally {
+                bw.close();
             }
-            bw.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -606,12 +618,15 @@ public class GetAndSet_RS_Remote_Storage {
                 // 判断文件是否存在
                 InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-                String lineTxt = null;
-                while ((lineTxt = bufferedReader.readLine()) != null) {//读到文件末尾时结束循环
-                    retList.add(lineTxt);
+                try {
+                    String lineTxt = null;
+                    while ((lineTxt = bufferedReader.readLine()) != null) {//读到文件末尾时结束循环
+                        retList.add(lineTxt);
+                    }
+                } finally {
+                    bufferedReader.close();
+                    inputStreamReader.close();
                 }
-                bufferedReader.close();
-                inputStreamReader.close();
                 return retList;
             } else {
                 //不存在读取文件，返回空的arraylist

@@ -71,9 +71,9 @@ public class CopyPasteUtil_Remote_Storage {
     private static final int copyDirThread_TimerMS = 300;
 
     /** 正在复制的流（单线程使用） */
-    private static InputStream InputStream_FileStream_copy = null;
-    private static OutputStream OutputStream_FileStream_copy = null;
-    private static com.hierynomus.smbj.share.File SMBFile_FileStream_copy_Source = null;
+    private static volatile InputStream InputStream_FileStream_copy = null;
+    private static volatile OutputStream OutputStream_FileStream_copy = null;
+    private static volatile com.hierynomus.smbj.share.File SMBFile_FileStream_copy_Source = null;
 
     private static final int BUFFER_SIZE = 65536;
 
@@ -329,7 +329,7 @@ public class CopyPasteUtil_Remote_Storage {
         try {
             long sourceSize = getSize(bean, source, true);
             long targetSize = getSize(bean, target, false);
-            if (targetSize >= 0 && targetSize != sourceSize) {
+            if (sourceSize >= 0 && targetSize >= 0 && targetSize != sourceSize) {
                 if (bean.Get_Remote_Storage_File_Type_Target_Button_Position() == 1) {
                     FileUtilsTest.UCdeleteFile_SAF(CommonVariables.getAppContext(), target);
                 } else {
@@ -665,9 +665,9 @@ public class CopyPasteUtil_Remote_Storage {
         bean.Set_targetFilePath_CopyOrMoveOrDelIng_CV(targetFilePath);
         long transferSize = 0;
         try {
-            InputStream_FileStream_copy = openSourceStream(bean, context, sourcefilePath);
-            OutputStream_FileStream_copy = openTargetStream(bean, context, targetFilePath);
-            if (InputStream_FileStream_copy == null || OutputStream_FileStream_copy == null) {
+            InputStream in = InputStream_FileStream_copy = openSourceStream(bean, context, sourcefilePath);
+            OutputStream out = OutputStream_FileStream_copy = openTargetStream(bean, context, targetFilePath);
+            if (in == null || out == null) {
                 FileStream_copy_close(bean, 1);
                 return false;
             }
@@ -681,11 +681,11 @@ public class CopyPasteUtil_Remote_Storage {
                     bean.Set_FileOP_mBtnFileOP_ZipStream_copy_isBreakWhile_CV(true);
                     break;
                 }
-                n = InputStream_FileStream_copy.read(buffer);
+                n = in.read(buffer);
                 if (n == -1) {
                     break;
                 }
-                OutputStream_FileStream_copy.write(buffer, 0, n);
+                out.write(buffer, 0, n);
                 transferSize += n;
                 int progress = dirSize != 0 ? (int) ((transferSize + hasReadSize) * 100L / dirSize) : 100;
                 if (progress > progressPre) {
@@ -776,7 +776,7 @@ public class CopyPasteUtil_Remote_Storage {
      * Closes the streams of the file being copied (flushing the target first) and the SMB handles
      * behind them; a second call finds them closed.
      */
-    public static void FileStream_copy_close(FileOP_mListView_PasteButton_ClickTime_Global_Status_Collection_Bean bean, int CallerType) {
+    public static synchronized void FileStream_copy_close(FileOP_mListView_PasteButton_ClickTime_Global_Status_Collection_Bean bean, int CallerType) {
         UIFileOP_GeneralMethod.log_I(TAG, "CopyPasteUtil_Remote_Storage.FileStream_copy_close--1，CallerType=" + CallerType);
         try {
             if (OutputStream_FileStream_copy != null) {

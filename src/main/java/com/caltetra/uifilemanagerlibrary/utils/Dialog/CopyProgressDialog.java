@@ -221,6 +221,9 @@ public class CopyProgressDialog extends AlertDialog {
         if (mMessage != null) {
             setMessage(mMessage);
         }
+        if (mTitle != null) {
+            setTitle_B(mTitle);
+        }
         // A stored max of 0 or less is skipped, leaving the layout's own max.
         if (mMax > 0) {
             setMax(mMax);

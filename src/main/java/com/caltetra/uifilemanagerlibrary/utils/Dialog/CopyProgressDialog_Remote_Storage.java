@@ -211,6 +211,10 @@ public class CopyProgressDialog_Remote_Storage extends AlertDialog {
         {
             setMessage(mMessage);
         }
+        if (mTitle != null)
+        {
+            setTitle_B(mTitle);
+        }
         if (mMax > 0)
         {
             setMax(mMax);
@@ -367,7 +371,7 @@ public class CopyProgressDialog_Remote_Storage extends AlertDialog {
             //进度条进度值
             FMPCGS_Collection_Bean.Set_progress_CV(value);
 
-            // Before onCreate this only records the bean value; no bar is touched.
+            // Before onCreate this records the bean value and buffers it for onCreate; no bar is touched.
             if (this.mProgress != null)
             {
                 if (mHasStarted)
@@ -382,6 +386,9 @@ public class CopyProgressDialog_Remote_Storage extends AlertDialog {
                     mProgress.setProgress(value);
                     onProgressChanged();
                 }
+            } else
+            {
+                mProgressVal = value;
             }
         }catch (Exception e)
         {

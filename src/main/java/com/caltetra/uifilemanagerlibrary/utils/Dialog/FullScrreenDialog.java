@@ -659,7 +659,7 @@ public class FullScrreenDialog extends AlertDialog {
 
             ArrayList<String> mLListCallA98_CV_Change = new ArrayList<String>();
             // jk counts only the kept items, so positionG is an index into the filtered list. If
-            // mDialogImgUrl is not kept, positionG keeps its earlier value, initially 0. If a path
+            // mDialogImgUrl is not kept, positionG stays 0. If a path
             // appears twice, the last match wins.
             if (listType == 1) {
                 if (chooseDbOrRemote == 1) {
@@ -841,8 +841,9 @@ public class FullScrreenDialog extends AlertDialog {
             dialogNumStr_G = pagePn + 1 + "/" + pageTotla;
             dialogNumView.setText(dialogNumStr_G);
             FullScrreenDialog_tv_title.setText(dialogNumStr_G);
-            // The filename is taken from mDialogImgUrl directly. The counter comes from positionG.
-            FullScrreenDialog_tv_title_filename.setText(FilenameUtils.getName(mDialogImgUrl));
+            // The filename is taken from the page at positionG, or from mDialogImgUrl when the
+            // list is empty. The counter comes from positionG.
+            FullScrreenDialog_tv_title_filename.setText(FilenameUtils.getName(pageTotla > 0 ? mLListCallA98_CV_Change.get(positionG) : mDialogImgUrl));
 
             ComposeHelper.logAppendString(new StringBuilder().append("当前检测--3：dialogNumStr_G="), dialogNumStr_G, "Constraints");
 

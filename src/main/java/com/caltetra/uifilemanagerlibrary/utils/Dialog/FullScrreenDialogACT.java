@@ -1825,7 +1825,7 @@ public class FullScrreenDialogACT extends BaseActivity {
         this.fileMListInfos = fileMListInfos;
         String imgLoadErrorStr = UO_getString(R.string.tv_FileOP_Unable_to_load_image);
         int errorTextSize = 23;
-        imgLoadError = UIFileOP_GeneralMethod.TextToDrawable(contextG, imgLoadErrorStr, errorTextSize, 500, 500);
+        imgLoadError = UIFileOP_GeneralMethod.TextToDrawable(context, imgLoadErrorStr, errorTextSize, 500, 500);
     }
 
     @Override
@@ -2099,6 +2099,43 @@ public class FullScrreenDialogACT extends BaseActivity {
         log_I("Constraints", "FullScrreenDialogACT，onDestroy-----------------------");
 
         ViewPagerACT_ClearMemoryCache(1);
+
+        handlerDialog.removeCallbacksAndMessages(null);
+        if (CommonVariables.handlerDialog_FullScrreenDialogACT_CV == handlerDialog) {
+            CommonVariables.handlerDialog_FullScrreenDialogACT_CV = null;
+        }
+        if (CommonVariables.FileOP_layoutACT_ImgViewer_CV == activityG) {
+            CommonVariables.FileOP_layoutACT_ImgViewer_CV = null;
+        }
+        if (ivBack != null && ivBack.getContext() == this) {
+            if (CommonVariables.FileOP_layoutDialog_ImgViewer_TopToolBar_LL_CV == tv_title_b1_ll_fix) {
+                CommonVariables.FileOP_layoutDialog_ImgViewer_TopToolBar_LL_CV = null;
+            }
+            if (CommonVariables.FileOP_layoutDialog_ImgViewer_BottomToolBar_LL_CV == tv_title_b1_ll2) {
+                CommonVariables.FileOP_layoutDialog_ImgViewer_BottomToolBar_LL_CV = null;
+            }
+            if (CommonVariables.mBtnFileOP_coordinatorLayout_img_CV == mBtnFileOP_coordinatorLayout_img) {
+                CommonVariables.mBtnFileOP_coordinatorLayout_img_CV = null;
+            }
+            ivBack = null;
+            iv_more_img = null;
+            FullScrreenDialog_tv_title = null;
+            FullScrreenDialog_tv_title_filename = null;
+            FullScrreenDialog_tv_title_b1_fileshare = null;
+            fileop_dialog_ImgViewer_BottomToolBar_delete_btn = null;
+            FullScrreenDialog_tv_title_c1_filedel = null;
+            FullScrreenDialog_tv_title_d1_fileinfo = null;
+            fileop_dialog_ImgViewer_BottomToolBar_share_btn = null;
+            fileop_dialog_ImgViewer_BottomToolBar_info_btn = null;
+            appBarLayout = null;
+            appBarLayout2 = null;
+            toolbar = null;
+            tv_title_ll = null;
+            tv_title_b1_ll_fix = null;
+            tv_title_b1_ll1 = null;
+            tv_title_b1_ll2 = null;
+            mBtnFileOP_coordinatorLayout_img = null;
+        }
 
     }
 

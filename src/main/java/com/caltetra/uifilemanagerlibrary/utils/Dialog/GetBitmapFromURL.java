@@ -16,17 +16,19 @@ import java.net.URL;
  */
 public class GetBitmapFromURL {
     public static Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             UIFileOP_GeneralMethod.log_I("Constraints", "GetBitmapFromURL--getBitmapFromURL--1，src=" + src);
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            // decodeStream returns null for data that is not a decodable image, so a null result
-            // can mean either bad data or an error.
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try (InputStream input = connection.getInputStream()) {
+                // decodeStream returns null for data that is not a decodable image, so a null result
+                // can mean either bad data or an error.
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                return myBitmap;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             UIFileOP_GeneralMethod.log_I("Constraints", "GetBitmapFromURL--getBitmapFromURL--15，src=" + src);
@@ -35,6 +37,10 @@ public class GetBitmapFromURL {
             e.printStackTrace();
             UIFileOP_GeneralMethod.log_I("Constraints", "GetBitmapFromURL--getBitmapFromURL--16，src=" + src);
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

@@ -41,7 +41,7 @@ public class Global {
     public static ImageLoader getImageLoader(Context context, ImageLoaderConfiguration config) {
         ImageLoader mImageLoader = ImageLoader.getInstance();
         if (!mImageLoader.isInited()) {
-            config = ImageLoaderConfiguration.createDefault(context);
+            if (config == null) config = ImageLoaderConfiguration.createDefault(context);
             mImageLoader.init(config);
         }
         return mImageLoader;

@@ -2308,11 +2308,11 @@ public class NormalDialog {
                     UIFileOP_GeneralMethod.log_I("Constraints", "dialog_btn_fileop_fileunzip_unzip_to_select_directory--47");
                 } else {
                     NormalDialog.this.handlerDialog.sendEmptyMessage(8081);
+                    return;
                 }
                 UIFileOP_GeneralMethod.log_I("Constraints", "dialog_btn_fileop_fileunzip_unzip_to_select_directory--49");
-                // This check also runs when the name check above failed. In that case nothing in
-                // this click set ZipStream_ZipFile_isValid_CV, so the branch follows whatever
-                // value an earlier operation left there.
+                // This check runs only when the name check above passed, so
+                // ZipStream_ZipFile_isValid_CV was set by this click.
                 if (CommonVariables.ZipStream_ZipFile_isValid_CV) {
                     UIFileOP_GeneralMethod.log_I("Constraints", "这是否是一个Zip文件？= 有效--C1");
                     UIFileOP_GeneralMethod.log_I("Constraints", "dialog_btn_fileop_fileunzip_unzip_to_select_directory--50");
@@ -4042,10 +4042,10 @@ public class NormalDialog {
         UIFileOP_GeneralMethod.setFileRemarkListeners(dirOrFileName_5, 250, context, activity, handlerDialog, 1);
         UIFileOP_GeneralMethod.setFileRemarkListeners(dirOrFileName_6, 250, context, activity, handlerDialog, 1);
 
-        //预填必填项
-        dirOrFileName_2.setText("a");
-        dirOrFileName_4.setText("a");
-        dirOrFileName_5.setText("a");
+        //必填项初始为空
+        dirOrFileName_2.setText("");
+        dirOrFileName_4.setText("");
+        dirOrFileName_5.setText("");
 
 
         TextView dialog_btn_fileop_list = (TextView) view.findViewById(R.id.dialog_btn_fileop_new);//确认

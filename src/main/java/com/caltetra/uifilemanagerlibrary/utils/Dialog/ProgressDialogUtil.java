@@ -49,6 +49,13 @@ public class ProgressDialogUtil {
                             // activity class reuses the existing dialog.
                             if (!CommonVariables.Loading_mAlertDialog_Last_Activity_Component_Name_Light_CV.equals(activity.getLocalClassName())) {
                                 UIFileOP_GeneralMethod.log_I("Constraints", "showProgressDialog--4.3");
+                                try {
+                                    if (mAlertDialog.isShowing()) {
+                                        mAlertDialog.dismiss();
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                                 mAlertDialog = new AlertDialog.Builder(context, R.style.CustomProgressDialog).create();
                                 CommonVariables.Loading_mAlertDialog_Last_Activity_Component_Name_Light_CV = activity.getLocalClassName();
                             } else {

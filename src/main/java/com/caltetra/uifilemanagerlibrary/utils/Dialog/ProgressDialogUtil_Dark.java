@@ -45,6 +45,7 @@ public class ProgressDialogUtil_Dark {
                             UIFileOP_GeneralMethod.log_I("Constraints", "showProgressDialog--3.2");
                             if (!CommonVariables.Loading_mAlertDialog_Last_Activity_Component_Name_Dark_CV.equals(activity.getLocalClassName())) {
                                 UIFileOP_GeneralMethod.log_I("Constraints", "showProgressDialog--3.3");
+                                try { dismiss(); } catch (Exception ignored) { }
                                 mAlertDialog = new AlertDialog.Builder(context, R.style.CustomProgressDialog).create();
                                 CommonVariables.Loading_mAlertDialog_Last_Activity_Component_Name_Dark_CV = activity.getLocalClassName();
                             } else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -147,6 +148,9 @@ public class ViewPagerFragment extends Fragment {
             customViewTarget = new CustomViewTarget<SubsamplingScaleImageView, Drawable>(mSubsamplingScaleImageView) {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if (errorDrawable != null) {
+                        mSubsamplingScaleImageView.setImage(ImageSource.bitmap(drawableToBitmap(errorDrawable)));
+                    }
                 }
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -272,9 +276,9 @@ public class ViewPagerFragment extends Fragment {
         UIFileOP_GeneralMethod.log_I("Constraints","ViewPagerFragment，reset_create--4");
         SubsamplingScaleImageView SubsamplingScaleImageView1 = null;
         try {
-            // The view is looked up by id through the activity, not through mRootView; any
-            // exception, such as having no attached activity, is caught and the reset is skipped.
-            SubsamplingScaleImageView1 = getActivity().findViewById(R.id.imageView_SSIV_Fragment);
+            // The view is this fragment's own image view; any exception is caught and the reset
+            // is skipped.
+            SubsamplingScaleImageView1 = mSubsamplingScaleImageView;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -351,7 +355,7 @@ public class ViewPagerFragment extends Fragment {
                 uri = String.valueOf(uri).trim();
                 uri = "" + uri.trim();
             }else{
-                uri = "";
+                uri = "file://" + String.valueOf(uri).trim();
             }
             // The drawable goes to customViewTarget, so this must not run before onCreateView has
             // created it.
@@ -380,6 +384,16 @@ public class ViewPagerFragment extends Fragment {
         mSubsamplingScaleImageView.setImage(
                 ImageSource.uri(Uri.fromFile(new File(imagePath))),
                 new ImageViewState(initscale, new PointF(0, 0), 0));
+    }
+
+    private static Bitmap drawableToBitmap(Drawable drawable) {
+        int w = Math.max(1, drawable.getIntrinsicWidth());
+        int h = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     /**

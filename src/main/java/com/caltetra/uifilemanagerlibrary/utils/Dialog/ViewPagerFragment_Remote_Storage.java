@@ -364,10 +364,9 @@ public class ViewPagerFragment_Remote_Storage extends Fragment{
 
         try {
 
-            // findViewById on the activity returns the first view with this id in the whole
-            // hierarchy; with several pages inflating the same layout it need not be this
-            // fragment's view. An exception here is caught, leaving the view null.
-            mSubsamplingScaleImageView = (SubsamplingScaleImageView)getActivity().findViewById(R.id.imageView_SSIV_Fragment);
+            // findViewById on this fragment's own view, so another page inflating the same
+            // layout is not picked. An exception here is caught, leaving the view null.
+            mSubsamplingScaleImageView = (SubsamplingScaleImageView)getView().findViewById(R.id.imageView_SSIV_Fragment);
         }
         catch (Exception e){
 

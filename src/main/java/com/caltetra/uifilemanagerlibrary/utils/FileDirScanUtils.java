@@ -14,7 +14,7 @@ public class FileDirScanUtils {
      * This only logs each matching path and returns nothing.
      */
     public static void getSpecificTypeOfFile(Context context, String[] extension) {
-        Uri fileUri = MediaStore.Files.getContentUri("internal");
+        Uri fileUri = MediaStore.Files.getContentUri("external");
         final String[] columns = { MediaStore.Files.FileColumns.DATA,
                 MediaStore.Files.FileColumns.TITLE };
         String selection = "";

@@ -794,6 +794,19 @@ public class FileUtils {
 			// Arrays.asList is fixed-size, so copying it into an ArrayList gives callers a list
 			// they can add to or remove from.
 			List<File> list = new ArrayList(Arrays.asList(files));
+			if (fileFilter != null){
+
+				for (int i = list.size() - 1; i >= 0; i--){
+
+					if (!fileFilter.accept(list.get(i))){
+
+						list.remove(i);
+
+					}
+
+				}
+
+			}
 
 			UIFileOP_GeneralMethod.log_I("Constraints",
 					"getFileListByDirPath--6，path="+path);

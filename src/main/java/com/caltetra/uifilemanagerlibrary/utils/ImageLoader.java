@@ -155,6 +155,7 @@ public class ImageLoader {
             for (BitmapLoadTask task : mTasks) {
                 task.cancel(false);
             }
+            mTasks.clear();
         }
     }
 
@@ -244,6 +245,9 @@ public class ImageLoader {
                             if ((bitmap = getBitmapFromLrucache(loadUrl)) != null) {
                                 UIFileOP_GeneralMethod.log_I("Constraints", "预览图预读取，此图片或视频，是否有缓存？有缓存，用缓存填充图片--" + "预览图预读取AAA--1.6，getBitmapFromLrucache(loadUrl)=" + getBitmapFromLrucache(loadUrl));
                                 //获取缓存中的预览图bitmap
+                                if (mListView.findViewWithTag(loadUrl) == null) {
+                                    continue;
+                                }
                                 if (CommonVariables.is_Current_Recycle_station_Mode_CV) {
                                     ((MyImageView) mListView.findViewWithTag(loadUrl)).setImageBitmap(bitmap);
                                 } else {
@@ -281,7 +285,10 @@ public class ImageLoader {
 
         new Thread() {
             @Override            public void run() {
-                Bitmap bitmap = getBitmapFromUrl(url, false, false, false, false);
+                boolean isApk = UIFileOP_GeneralMethod.Apk_File_IsOK(url, 1);
+                boolean isImage = !isApk && MediaFileTwo.isImageFileType(url, 3);
+                boolean isVideo = !isApk && !isImage && MediaFileTwo.isVideoFileType(url, 2);
+                Bitmap bitmap = getBitmapFromUrl(url, isImage, isVideo, isApk, false);
                 Message message = Message.obtain();
                 message.obj = bitmap;
                 mHandler.sendMessage(message);

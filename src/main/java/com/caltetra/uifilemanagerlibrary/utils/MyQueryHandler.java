@@ -25,7 +25,7 @@ public class MyQueryHandler extends AsyncQueryHandler {
         super.onQueryComplete(token, cookie, cursor);
         if (token == 100 && cookie instanceof CursorAdapter) {
             CursorAdapter adapter = (CursorAdapter) cookie;
-            adapter.swapCursor(cursor);
+            adapter.changeCursor(cursor);
         }
     }
 

@@ -221,7 +221,7 @@ public class MyVideoThumbLoader {
 
                     // Checks the cache again because another task for the same path may have
                     // stored its bitmap first.
-                    if( getVideoThumbToCache(paths[0], cache)==null) {
+                    if( bitmap!=null && getVideoThumbToCache(paths[0], cache)==null) {
                         addVideoThumbToCache(path, bitmap, cache);
                     }
                 }else {

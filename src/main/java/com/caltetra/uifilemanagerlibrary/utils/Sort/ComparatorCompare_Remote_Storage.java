@@ -179,9 +179,13 @@ public class ComparatorCompare_Remote_Storage {
                     return ComparatorCompareOrderByNameGeneral(fileName_New0, fileName_New1);
                 }
 
-                // The run is read from the mismatch onward, not from where the digit run began, so
-                // shared leading digits are skipped.
-                int bigFileNum = 0;
+                // The run is read from where the digit run began, so shared leading digits are
+                // counted too.
+                while (i_fileName0 > 0 && isDigit(fileName_New0.charAt(i_fileName0 - 1))) {
+                    i_fileName0--;
+                    i_fileName1--;
+                }
+                long bigFileNum = 0;
                 for (; i_fileName0 < length0 && isDigit(fileName_New0.charAt(i_fileName0)); i_fileName0++) {
                     bigFileNum = bigFileNum * 10 + Character.getNumericValue(fileName_New0.charAt(i_fileName0));
                     if (bigFileNum >= int_MAX_VALUE || bigFileNum < 0) {
@@ -189,7 +193,7 @@ public class ComparatorCompare_Remote_Storage {
                     }
                 }
 
-                int smallFileNum = 0;
+                long smallFileNum = 0;
                 for (; i_fileName1 < length1 && isDigit(fileName_New1.charAt(i_fileName1)); i_fileName1++) {
                     smallFileNum = smallFileNum * 10 + Character.getNumericValue(fileName_New1.charAt(i_fileName1));
                     if (smallFileNum >= int_MAX_VALUE || smallFileNum < 0) {
@@ -198,7 +202,7 @@ public class ComparatorCompare_Remote_Storage {
                 }
 
                 // Both values lie in 0 to int_MAX_VALUE - 1, so this difference cannot overflow.
-                int _bigFileNum_minus_smallFileNum = bigFileNum - smallFileNum;
+                long _bigFileNum_minus_smallFileNum = bigFileNum - smallFileNum;
                 if(_bigFileNum_minus_smallFileNum > 0){return 1;}
                 if(_bigFileNum_minus_smallFileNum < 0){return -1;}
                 return 0;
@@ -207,7 +211,7 @@ public class ComparatorCompare_Remote_Storage {
             i_fileName1++;
         }
 
-        return 1;
+        return length0 < length1 ? -1 : length0 > length1 ? 1 : 0;
     }
 
 

@@ -39,7 +39,7 @@ public class WindowsExplorerStringComparator implements Comparator<String>{
 				} else if (Character.isLetter(ch2)) { // str2 The first character is the letter
 					result = -1;
 				} else { // str2 The first is a punctuation mark
-					result = compareOther(false);
+					result = 1;
 				}
 			} else if (Character.isLetter(ch1)) { // the first character is letter
 				if(isZh(ch2)) { // letters sort after chinese
@@ -49,7 +49,7 @@ public class WindowsExplorerStringComparator implements Comparator<String>{
 				} else if (Character.isLetter(ch2)) {// Double letter comparison
 					result = compareOther(true);
 				} else {// str2 The first is a symbol
-					result = compareOther(false);
+					result = 1;
 				}
 			} else { // The first character is the symbol
 				if (isZh(ch2)) { // symbols sort after chinese

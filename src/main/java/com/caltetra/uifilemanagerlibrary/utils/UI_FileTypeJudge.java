@@ -15,8 +15,9 @@ public final class UI_FileTypeJudge {
      * 将输入流转化为 ByteArrayInputStream
      */
     public static InputStream UI_getInputStream(String path){
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(path);
+            fis = new FileInputStream(path);
             //读取文件内容的一个副本
             ByteArrayOutputStream baos = cloneInputStream(fis);
 
@@ -24,6 +25,14 @@ public final class UI_FileTypeJudge {
             return stream1;
         } catch ( Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }

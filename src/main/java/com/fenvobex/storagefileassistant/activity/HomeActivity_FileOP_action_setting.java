@@ -68,6 +68,14 @@ public class HomeActivity_FileOP_action_setting extends BaseActivity {
         Initialize_X_ViewId_Listener(1);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (CommonVariables.handlerDialogBackListUp_HAFAS_CV == handlerDialogBackListUp_HAFAS) {
+            CommonVariables.handlerDialogBackListUp_HAFAS_CV = null;
+        }
+        super.onDestroy();
+    }
+
 
 
 

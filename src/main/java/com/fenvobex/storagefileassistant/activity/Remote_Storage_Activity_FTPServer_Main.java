@@ -2016,14 +2016,20 @@ public class Remote_Storage_Activity_FTPServer_Main extends BaseActivity{
         FTPServer_Connected_Info_List_LG.clear();
         BroadcastMsg_ChangeUI_GridView_Up_SetAdapter(6);
 
-        // The ask goes out 500 ms later on a separate thread, after the stop announcement. If the
-        // sleep is interrupted, the exception is only printed and the ask is skipped.
+        // The ask goes out 500 ms later, after the stop announcement: a separate thread waits and
+        // then posts it to the main thread. If the sleep is interrupted, the exception is only
+        // printed and the ask is skipped.
         new Thread(new Runnable() {
             @Override
             public void run(){
                 try{
                     Thread.sleep(500L);
-                    Send_FTPServer_Connected_Info_ask_General(3);
+                    handlerDialogBackListUp_RSAMFTPS.post(new Runnable() {
+                        @Override
+                        public void run(){
+                            Send_FTPServer_Connected_Info_ask_General(3);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2118,6 +2124,9 @@ public class Remote_Storage_Activity_FTPServer_Main extends BaseActivity{
         // The flags are cleared before the stop announcement.
         // Send_FTPServer_Connected_Info_Stop_General also releases the wake lock if this instance
         // holds one.
+        if(CommonVariables.ACT_RSAMFTPS_UI_Current_Is_FTPServer_Start_State_OK_CV){
+            FTP_Net_Connect.StopFTP();
+        }
         CommonVariables.ACT_RSAMFTPS_Current_Is_Activity_OK_CV = false;
         CommonVariables.ACT_RSAMFTPS_UI_Current_Is_WiFi_Connect_State_Effective_IsOK_CV = true;
         CommonVariables.ACT_RSAMFTPS_UI_Current_Is_FTPServer_Start_State_OK_CV = false;

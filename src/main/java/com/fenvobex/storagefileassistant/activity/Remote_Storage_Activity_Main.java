@@ -124,8 +124,8 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
             // Nothing
         }
     };
-    private static TextView mBtnFileOP_New_TV, mBtnFileOP_Refresh_TV, mBtnFileOP_Sort_TV;
-    private static ImageView mBtnFileOP_New_IV, mBtnFileOP_Refresh_IV, mBtnFileOP_Sort_IV;
+    private TextView mBtnFileOP_New_TV, mBtnFileOP_Refresh_TV, mBtnFileOP_Sort_TV;
+    private ImageView mBtnFileOP_New_IV, mBtnFileOP_Refresh_IV, mBtnFileOP_Sort_IV;
     private LinearLayout mBtnFileOP_Refresh, mBtnFileOP_New, mBtnFileOP_Sort;
     private FastScrollListView mListView_Remote_Storage;
     private HorizontalListViewAdapter mAdapter_TabbedPath;
@@ -141,11 +141,7 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
     private HorizontalListView mHorizontal_ListView;
     private CoordinatorLayout Current_ACT_mBtnFileOP_coordinatorLayout;
     /**底部菜单按钮栏**/
-    /**
-     * This list is static, so its contents are shared across instances and are not reset when a
-     * new activity is created.
-     */
-    private static List<LinearLayout> BottomMenuBar_List_G = new ArrayList<>();
+    private List<LinearLayout> BottomMenuBar_List_G = new ArrayList<>();
     //控制添加书籍LinearLayout 的X个按钮是否为可见，true：可见，false：不可见
     /**
      * Four visibility flags, updated together with the views by the show/hide helper and by case
@@ -760,8 +756,7 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
 
     private void Set_X_View_Layout_Control() {
 
-        // The list is static and shared by every instance, so it is cleared first; without this
-        // each call would add four more bars.
+        // The list is cleared first; without this each call would add four more bars.
         BottomMenuBar_List_G.clear();
 
         // Add order fixes each bar's index, which must match the slots of the visibility array

@@ -32,15 +32,15 @@ import org.apache.commons.io.FilenameUtils;
  */
 public class FileListViewACT_Adapter extends ArrayAdapter<FileListViewACT_Adapter_Listview_Item_Bean> {
     /**
-     * These fields are static, so each new adapter overwrites them and all instances share the
-     * latest context, list, ListView and row layout.
+     * The list and row layout fields are static, so each new adapter overwrites them and all
+     * instances share the latest list and row layout.
      */
-    private static Context mContext;
-    private static Activity mActivity;
+    private Context mContext;
+    private Activity mActivity;
 
-    private static LayoutInflater mLayoutInflater;
+    private LayoutInflater mLayoutInflater;
 
-    private static ListView mListView;
+    private ListView mListView;
     private static List<FileListViewACT_Adapter_Listview_Item_Bean> mNps;
     private static int resourceId;
 
@@ -53,7 +53,7 @@ public class FileListViewACT_Adapter extends ArrayAdapter<FileListViewACT_Adapte
     public int downY;
     public int screenHeight;
     public int screenWidth;
-    private static LinearLayout viewHolder_layoutRoot_G;//最近一次长按的列表项根布局
+    private LinearLayout viewHolder_layoutRoot_G;//最近一次长按的列表项根布局
 
     private int mIconStyle;
 
@@ -64,12 +64,12 @@ public class FileListViewACT_Adapter extends ArrayAdapter<FileListViewACT_Adapte
         // The same list goes to ArrayAdapter, so getItem and getCount read the list also held in
         // mNps.
         super(context, textViewResourceId, objects);
-        FileListViewACT_Adapter.mContext = context;
-        FileListViewACT_Adapter.mActivity = activity;
+        this.mContext = context;
+        this.mActivity = activity;
         mLayoutInflater  = LayoutInflater.from(context);
         FileListViewACT_Adapter.mNps = objects;
         FileListViewACT_Adapter.resourceId = textViewResourceId;
-        FileListViewACT_Adapter.mListView  = listView;
+        this.mListView  = listView;
         FileListViewACT_Adapter.resourceId = textViewResourceId;
 
         isInListAndHasFiles_IsDirectoryImageLoaderTag=false;
@@ -113,6 +113,7 @@ public class FileListViewACT_Adapter extends ArrayAdapter<FileListViewACT_Adapte
         // A null name shows the placeholder labels and icon background instead of the item's own.
         if (fileOrDirName!=null) {
             viewHolder.nameText.setText(fileOrDirName); // 文件或文件夹名
+            viewHolder.iconView.setBackground(null);
             viewHolder.pathText.setText(fileOrDirPath); // 文件或文件夹绝对路径
 
             if(isFileDirecotry){
@@ -133,6 +134,7 @@ public class FileListViewACT_Adapter extends ArrayAdapter<FileListViewACT_Adapte
         }else {
             viewHolder.nameText.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_name)); // 文件或文件夹名
             viewHolder.pathText.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_path)); // 文件或文件夹绝对路径
+            viewHolder.iconView.setImageDrawable(null);
             viewHolder.iconView.setBackground(fileOrDirIcon);
         }
 

@@ -251,7 +251,7 @@ public class FileOPHomeFunctionIconAdapter_Fix3 extends BaseAdapter {
 
                         }
 
-                        if (UIFileOP_GeneralMethod.getOSApi() >= 30 && CommonVariables.Storage_Complete_SAF_Mode_IsOK_CV && ("").equals(CommonVariables.InternalStorageDirectory0_Android_data_CV)) {
+                        if (UIFileOP_GeneralMethod.getOSApi() >= 30 && CommonVariables.Storage_Complete_SAF_Mode_IsOK_CV && currentPath.equals(CommonVariables.InternalStorageDirectory0_Android_data_CV)) {
 
                             String fileDirPathStr = CommonVariables.InternalStorageDirectory0_Android_data_CV;
                             CheckSAFRequestForAccess mCheckSAFRequestForAccess = new CheckSAFRequestForAccess();

@@ -39,28 +39,26 @@ import org.apache.commons.io.FilenameUtils;
 public class Remote_Storage_Adapter extends ArrayAdapter<Remote_Storage_File_Adapter_Listview_Item_Bean> {
 
     /**
-     * These fields are static, so every instance shares them. Constructing another adapter
-     * replaces the context, activity, list, layout ID and list view that all existing adapters
-     * see.
+     * Each adapter keeps its own context, activity, list, layout ID and list view.
      */
-    private static Context mContext;
-    private static Activity mActivity;
+    private Context mContext;
+    private Activity mActivity;
 
     /**
      * Holds the root layout of the most recently inflated row, or of the row last long-pressed.
      */
-    private static LinearLayout viewHolder_layoutRoot_G;
+    private LinearLayout viewHolder_layoutRoot_G;
 
-    private static LayoutInflater mLayoutInflater;
-    private static List<Remote_Storage_File_Adapter_Listview_Item_Bean> mNps;
+    private LayoutInflater mLayoutInflater;
+    private List<Remote_Storage_File_Adapter_Listview_Item_Bean> mNps;
 
-    private static int resourceId; // 描述item的layout ID
+    private int resourceId; // 描述item的layout ID
 
     private int mIconStyle;
 
     private String mFilePathStr = "";
 
-    private static ListView mListView;
+    private ListView mListView;
     private ImageLoader imageLoader;
     /**
      * Set true once any bound file exists locally with a length above zero; only the constructor
@@ -167,7 +165,7 @@ public class Remote_Storage_Adapter extends ArrayAdapter<Remote_Storage_File_Ada
             // 只有当不传入父布局时，所有控件的layout_参数才都是无效的
             finalHolder = new ListItemViewHolder();
 
-            // The newest inflated row root is also kept in the shared static field.
+            // The newest inflated row root is also kept in this adapter's field.
             viewHolder_layoutRoot_G = finalHolder.rootLayout = (LinearLayout) convertView.findViewById(R.id.listViewBookmart_item_root);
 
             finalHolder.itemName = (TextView) convertView.findViewById(R.id.listViewBookmart_item_name);
@@ -211,6 +209,7 @@ public class Remote_Storage_Adapter extends ArrayAdapter<Remote_Storage_File_Ada
         String fileFullPath = listItem.get_Remote_Storage_FilePath();
         if (fileTitle != null) {
 
+            finalHolder.itemImage.setBackground(null);
             finalHolder.itemName.setText(fileTitle);
             // 设置该下标item的名称
             finalHolder.itemPath.setText(fileFullPath);
@@ -265,6 +264,8 @@ public class Remote_Storage_Adapter extends ArrayAdapter<Remote_Storage_File_Ada
             finalHolder.itemName.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_name));
             finalHolder.itemPath.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_ui_unknown_path));
             finalHolder.itemImage.setBackground(fileImage);
+            finalHolder.itemName.setVisibility(View.VISIBLE);
+            finalHolder.fileName.setVisibility(View.GONE);
 
         }
 

@@ -307,13 +307,15 @@ public class FruitAdapter extends ArrayAdapter<GetFolderResult> implements AbsLi
             UIFileOP_GeneralMethod.log_I("Constraints", "是文件，aaaaaaaaaaaa-3.1");
 
             // In recycle mode, the type icon is set only when the LRU cache has no bitmap for this
-            // path; otherwise the view keeps its current image. Outside recycle mode, the type
+            // path; otherwise the cached bitmap is shown. Outside recycle mode, the type
             // icon always replaces it, and thumbnails arrive later from ImageLoader.
             if (CommonVariables.is_Current_Recycle_station_Mode_CV) {
                 Bitmap bitmap = ImageLoader.getBitmapFromLrucache(fruit.getAbsolutePath());
                 UIFileOP_GeneralMethod.log_I("Constraints", "文件列表适配器，是文件，先设置预览图--1-（对所有文件的通用处理），fruit.getAbsolutePath()=" + fruit.getAbsolutePath());
                 if(bitmap == null) {
                     updateFileIconStyle(mViewHolder.ivType, FilenameUtils.getExtension(fruit.getAbsolutePath()));
+                } else {
+                    mViewHolder.ivType.setImageBitmap(bitmap);
                 }
             } else {
                 UIFileOP_GeneralMethod.log_I("Constraints", "文件列表适配器，是文件，先设置预览图--1-（对所有文件的通用处理），fruit.getAbsolutePath()=" + fruit.getAbsolutePath());
@@ -779,6 +781,7 @@ public class FruitAdapter extends ArrayAdapter<GetFolderResult> implements AbsLi
                         // listener and then the cbChoose click listener, so both the flags and the
                         // selection list update.
                         mViewHolder.cbChoose.performClick();
+                        return true;
                     }
                 }
 
@@ -1144,7 +1147,7 @@ public class FruitAdapter extends ArrayAdapter<GetFolderResult> implements AbsLi
             }
 
             int interval_start = 0;
-            int interval_end = 0;
+            int interval_end = -1;
 
             if(CommonVariables.mListNumbersIDCV != null && CommonVariables.mListNumbersIDCV.size()>0) {
                 interval_start = CommonVariables.mListNumbersIDCV.get(0);

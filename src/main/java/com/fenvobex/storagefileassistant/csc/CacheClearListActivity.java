@@ -316,12 +316,12 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
      * cacheInfos, userAppInfos and systemAppInfos change only on the single-thread list executor.
      * mCacheInfos is what the adapter shows and changes only in the handler.
      */
-    List<CacheInfo> cacheInfos = new ArrayList<>(); // 总数据
+    List<CacheInfo> cacheInfos = Collections.synchronizedList(new ArrayList<>()); // 总数据
     private List<CacheInfo> mCacheInfos = new ArrayList<>(); // 列表显示的数据
     //用户程序信息的集合
-    List<CacheInfo> userAppInfos = new ArrayList<>(); // 用户应用数据
+    List<CacheInfo> userAppInfos = Collections.synchronizedList(new ArrayList<>()); // 用户应用数据
     //系统程序信息的集合
-    List<CacheInfo> systemAppInfos = new ArrayList<>(); // 系统应用数据
+    List<CacheInfo> systemAppInfos = Collections.synchronizedList(new ArrayList<>()); // 系统应用数据
     /**
      * Waits until YJCXAppNum matches the count this round needs, re-checking up to i_max + 1 times
      * with a 200 ms sleep each. For example, with a limit of 10 it gives up after 11 sleeps, about
@@ -355,6 +355,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
         }
     };
     private boolean isStorageStatsService = true;//检查是否支持StorageStatsService
+    private AppOpsManager.OnOpChangedListener usageOpListener;
     private int Height_Type_G = 0;//0为初始值
 
     /**
@@ -441,7 +442,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
      * This holds the package names submitted but not yet finished. Workers remove entries and the
      * submitting thread adds them.
      */
-    private List<String> FINISH_UsreApp_And_SystemApp_CurrentTime_AppTotalNum_Already_packageNameList = new ArrayList<>(); //完成的App数目：用户app和系统app,包名列表；
+    private List<String> FINISH_UsreApp_And_SystemApp_CurrentTime_AppTotalNum_Already_packageNameList = Collections.synchronizedList(new ArrayList<>()); //完成的App数目：用户app和系统app,包名列表；
     /**
      * Running sum for the scan in progress. Cases 102 and 103 set it back to 0 when a scan
      * completes.
@@ -1254,6 +1255,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
                 storageStats = storageStatsManager.queryStatsForUid(uuid, uid);
             } catch (IOException e) {
                 e.printStackTrace();
+                continue;
             }
             synchronized (AppInfo.class) {
                 long cacheSizeBytes = storageStats.getCacheBytes();
@@ -1508,14 +1510,14 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
             // once. The activity is restarted later from inside the listener.
             appOps.startWatchingMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     getApplicationContext().getPackageName(),
-                    new AppOpsManager.OnOpChangedListener() {
+                    usageOpListener = new AppOpsManager.OnOpChangedListener() {
                         @TargetApi(Build.VERSION_CODES.KITKAT)
                         @Override
                         public void onOpChanged(String op, String packageName) {
                             int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                                     android.os.Process.myUid(), getPackageName());
                             // Mode changes that do not grant access are ignored, so the watcher
-                            // stays registered until access is allowed.
+                            // stays registered until access is allowed or the activity is destroyed.
                             if (mode != AppOpsManager.MODE_ALLOWED) {
                                 return;
                             }
@@ -1865,7 +1867,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
                 os = new DataOutputStream(exec.getOutputStream());
                 in = new DataInputStream(exec.getInputStream());
                 //传递需要执行的代码
-                os.writeBytes("pm clear /storage/emulated/0/Android/data/" + package_name + "/cache \n");
+                os.writeBytes("rm -r -f /storage/emulated/0/Android/data/" + package_name + "/cache \n");
                 os.flush();
 
                 // 提交命令
@@ -1882,6 +1884,24 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (os != null) {
+                        os.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (exec != null) {
+                    exec.destroy();
+                }
             }
             return true;
         }
@@ -1937,14 +1957,17 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
             return true;
         } catch (IOException e) {
             try {
-                os.close();
+                if (os != null) {
+                    os.close();
+                }
             } catch (IOException e1) {
                 e1.printStackTrace();
+            }
+            if (process != null) {
                 process.destroy();
-                return true;
             }
         }
-        throw new NullPointerException();
+        return false;
     }
 
     /**
@@ -3112,7 +3135,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
 
-        // Cleanup and the reset of the global flags only run if a scan thread was ever set.
+        // Thread and timer cleanup and the reset of the global flags only run if a scan thread was ever set.
         if (myThread != null) {
 
             myThread.interruptThread();
@@ -3136,6 +3159,17 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
 
             CommonVariables.CacheClearListActivity_isNoExit_G=false;
 
+        }
+
+        if (mExecutorService_AppAnalysis != null) {
+            mExecutorService_AppAnalysis.shutdown();
+        }
+        if (mExecutorService_AppAnalysis_cacheInfos_List_Add != null) {
+            mExecutorService_AppAnalysis_cacheInfos_List_Add.shutdown();
+        }
+        if (usageOpListener != null) {
+            ((AppOpsManager) getSystemService(Context.APP_OPS_SERVICE)).stopWatchingMode(usageOpListener);
+            usageOpListener = null;
         }
 
         // The style 2 GIF and its view are only stopped when the frame animation is still running.
@@ -3365,6 +3399,7 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
         scanThread_AppAnalysis.setName(info.packageName);
         // Polling starts right away and then repeats every 300 ms until stopScanTimer is called.
         scanTimer_AppAnalysis.schedule(scanTask_AppAnalysis, 0, 300L);
+        FINISH_UsreApp_And_SystemApp_CurrentTime_AppTotalNum_Already_packageNameList.add(info.packageName);
 
         try {
 
@@ -3376,10 +3411,9 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // The counter and pending list are updated on the calling thread after the task is handed
-        // to the pool.
+        // The pending list gets the name before the task is handed to the pool, and the counter
+        // is updated on the calling thread afterwards.
         FINISH_UsreApp_And_SystemApp_CurrentTime_AppTotalNum_Already++;
-        FINISH_UsreApp_And_SystemApp_CurrentTime_AppTotalNum_Already_packageNameList.add(info.packageName);
     }
 
 	/**
@@ -3521,7 +3555,9 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
 				handler.sendMessage(msg);
 
 				// A running byte sum over every reported package, including those with zero cache.
-				cacheMemory += totalCacheSize;
+				synchronized (CacheClearListActivity.this) {
+					cacheMemory += totalCacheSize;
+				}
 			}
 		}
 	}
@@ -3631,7 +3667,9 @@ public class CacheClearListActivity extends BaseActivity implements View.OnClick
 				msg.what = 4;
 				handler.sendMessage(msg);
 
-				cacheMemory += totalCacheSize;
+				synchronized (CacheClearListActivity.this) {
+					cacheMemory += totalCacheSize;
+				}
 			}
 		}
 	}

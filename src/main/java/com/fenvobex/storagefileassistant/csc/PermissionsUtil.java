@@ -28,6 +28,7 @@ import com.fenvobex.storagefileassistant.bean.CommonVariables;
 
 import dev.utils.app.AppUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -456,7 +457,7 @@ public class PermissionsUtil {
     }
 
     /**
-     * 逐个申请未授权的权限
+     * 一次性申请所有未授权的权限
      * @param mContext Activity
      * @param permissions 需要申请的权限
      * @param mPermissionsResult PermissionsUtil.IPermissionsResult
@@ -476,15 +477,18 @@ public class PermissionsUtil {
 
 
         int length = permissions.length;
-        // Each ungranted permission is requested on its own, under the same request code 1003.
+        // All ungranted permissions are requested together in one call, under request code 1003.
+        List<String> ungranted = new ArrayList<>();
         for(int i = 0; i < length; i++) {
             if (ContextCompat.checkSelfPermission(mContext, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
-                // 验证权限
-                ActivityCompat.requestPermissions((Activity) mContext,
-                        new String[]{permissions[i]},
-                        PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE);
-
+                ungranted.add(permissions[i]);
             }
+        }
+        if (!ungranted.isEmpty()) {
+            // 验证权限
+            ActivityCompat.requestPermissions((Activity) mContext,
+                    ungranted.toArray(new String[0]),
+                    PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -504,8 +508,8 @@ public class PermissionsUtil {
         switch (requestCode) {
             case PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE:
                 for (int i = 0; i < permissions.length; i++) {
-                    // Only grantResults[0] is read. That matches code 1003, because
-                    // checkPermissionsAAA asks for one permission per request. grantResults can be
+                    // Only grantResults[0] is read, the result for the first permission of the
+                    // request under code 1003. grantResults can be
                     // empty when the request is interrupted.
                     if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                         // 授权被拒绝时检查是否需要向用户解释

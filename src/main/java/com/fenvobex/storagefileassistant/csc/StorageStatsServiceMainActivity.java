@@ -74,6 +74,7 @@ public class StorageStatsServiceMainActivity extends Activity implements View.On
                 if (CommonVariables.isStorageStatsService_CV==true) {
 
                     UIFileOP_GeneralMethod.log_I("Constraints", "\"使用情况访问权限\"是已授权的，则正常返回--B");
+                    finish();
 
                 } else {
                     UIFileOP_GeneralMethod.log_I("Constraints", "\"使用情况访问权限\"是未授权的，则跳过应用分析页面，直接到主页--B");
@@ -109,13 +110,14 @@ public class StorageStatsServiceMainActivity extends Activity implements View.On
         ComposeHelper.logConcatInt("keyCode=",keyCode,"Constraints");
 
         // Returning true consumes BACK in both branches, so the default finish never runs here;
-        // with the permission granted, BACK only logs and the screen stays open.
+        // with the permission granted, BACK finishes the screen explicitly.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             if (CommonVariables.isStorageStatsService_CV==true) {
 
 
                 UIFileOP_GeneralMethod.log_I("Constraints", "\"使用情况访问权限\"是已授权的，则正常返回");
+                finish();
 
             } else {
                 UIFileOP_GeneralMethod.log_I("Constraints", "\"使用情况访问权限\"是未授权的，则跳过应用分析页面，直接到主页");

@@ -26,6 +26,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Holds a single SMB client, connection and session in static fields. Every instance therefore
@@ -92,7 +94,7 @@ public class smbj_Test {
 
             mHost_SMBClient = new SMBClient();//接口类
             mHost_SMBConnection = mHost_SMBClient.connect(SHARE_IP);
-            mHost_SMBAuthenticationContext = new AuthenticationContext(SHARE_USER, SHARE_PASSWORD.toCharArray(), SHARE_IP);//认证上下文
+            mHost_SMBAuthenticationContext = new AuthenticationContext(SHARE_USER, SHARE_PASSWORD.toCharArray(), SHARE_DOMAIN);//认证上下文
             mHost_Session = mHost_SMBConnection.authenticate(mHost_SMBAuthenticationContext);
             Set_mHost_Session_IsOK_CV(mHost_Session);
         } catch (Exception e) {
@@ -208,7 +210,7 @@ public class smbj_Test {
 
             // Strips the leading "/root/" so the path is relative to the share. Example: path
             // "/docs/a/b" with root "docs" becomes "/a/b".
-            LOCAL_PATH=mHost_NetSharesDir_SubDir_Name_Target_Path.replace(File.separator+mHost_NetSharesDir_RootDir_Name+File.separator,File.separator);
+            LOCAL_PATH=mHost_NetSharesDir_SubDir_Name_Target_Path.replaceFirst("^"+Pattern.quote(File.separator+mHost_NetSharesDir_RootDir_Name+File.separator),Matcher.quoteReplacement(File.separator));
             UIFileOP_GeneralMethod.log_I("Constraints","smbj_Test，Get_Host_NetShareDir_File_List--4，LOCAL_PATH="+LOCAL_PATH);
         }
         UIFileOP_GeneralMethod.log_I("Constraints","smbj_Test，Get_Host_NetShareDir_File_List--5，mHost_NetSharesDir_SubDir_Name_Target="+mHost_NetSharesDir_SubDir_Name_Target);
@@ -247,7 +249,6 @@ public class smbj_Test {
             Set_mHost_Session_SysErr_Type_CV(e.toString());
             mHost_NetSharesDir_X_Parent_DiskShare = null;
         }
-        CommonVariables.Remote_Storage_File_listData_Full_SysErr_Type_CV=0;
 
         //关键函数----长时间运算----运行----start
         List<FileIdBothDirectoryInformation> mHost_NetSharesDir_X_Tab_X_Parent_List = null;
@@ -262,7 +263,9 @@ public class smbj_Test {
         } catch (Exception e) {
             e.printStackTrace();
             UIFileOP_GeneralMethod.log_I("Constraints","smbj_Test--15：异常错误，或者连接超时过期，已中断，需重新连接");
-            Set_mHost_Session_SysErr_Type_CV(e.toString());
+            if (0 == CommonVariables.Remote_Storage_File_listData_Full_SysErr_Type_CV) {
+                Set_mHost_Session_SysErr_Type_CV(e.toString());
+            }
         }
         //关键函数----长时间运算----运行----END
 

@@ -81,7 +81,7 @@ public class TtsManager implements TextToSpeech.OnInitListener {
     @Override
     public void onInit(int i) {
         if (i == TextToSpeech.SUCCESS) {
-            int result = mTts.setLanguage(Locale.ROOT);
+            int result = mTts.setLanguage(Locale.getDefault());
             if (result == TextToSpeech.LANG_MISSING_DATA
                     || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("TTS", "This Language is not supported");

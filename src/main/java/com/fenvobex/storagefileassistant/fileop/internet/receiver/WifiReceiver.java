@@ -125,7 +125,9 @@ public class WifiReceiver extends BroadcastReceiver {
         int Result = 0;
         ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mNetworkInfo = connectMgr.getActiveNetworkInfo();
-        if (mNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+        if (mNetworkInfo == null) {
+            Result = 0;
+        } else if (mNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             Result = 1;
         } else if (mNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             Result = 2;

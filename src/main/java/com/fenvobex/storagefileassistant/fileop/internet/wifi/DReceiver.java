@@ -32,6 +32,7 @@ public class DReceiver {
 	    // Port 3000 is the port DSender.sendAMessageAsAClientToTheServer sends to. Binding fails
 	    // while another socket holds it.
 	    DatagramSocket ds = new DatagramSocket(3000);
+	    try {
 				// receive waits at most 60 s, then throws SocketTimeoutException to the caller.
 				ds.setSoTimeout(60000);
 				byte[] data1 = new byte[1024];  //创建字节数组，指定接收的数据包的大小
@@ -50,7 +51,9 @@ public class DReceiver {
 		                	replyToTheClientListening();
 		                }
 				
+	    } finally {
 				ds.close();
+	    }
 	}
 	
 	

@@ -9,8 +9,7 @@ import java.net.InetAddress;
 
 
 /**
- * DSender sends first and binds 3001 afterwards. A reply that arrives before that bind has no
- * socket to land in and is dropped.
+ * DSender binds 3001 before it sends, so a reply that arrives promptly has a socket to land in.
  */
 public class DSender {
 	
@@ -19,11 +18,16 @@ public class DSender {
 	 * 启动DSender
 	 */
 	public static void DSender() throws IOException {
-		//第1步：向服务器发送信息
-		sendAMessageAsAClientToTheServer();
-		
-		//第2步：监听服务器收到消息后回复的消息
-		actAsAServerAndListenToMessages();
+		DatagramSocket ds = new DatagramSocket(3001);
+		try {
+			//第1步：向服务器发送信息
+			sendAMessageAsAClientToTheServer();
+			
+			//第2步：监听服务器收到消息后回复的消息
+			receiveReply(ds);
+		} finally {
+			ds.close();
+		}
 		
 	}
 	
@@ -37,6 +41,14 @@ public class DSender {
 	    // Port 3001 is the port DReceiver replies to. receive waits at most 60 s, then throws
 	    // SocketTimeoutException.
 	    DatagramSocket ds = new DatagramSocket(3001);
+	    try {
+	        receiveReply(ds);
+	    } finally {
+	        ds.close();
+	    }
+	}
+	
+	private static void receiveReply(DatagramSocket ds) throws IOException {
 	    ds.setSoTimeout(60000);
 	    byte[] data1 = new byte[1024];  //创建字节数组，指定接收的数据包的大小
 	    DatagramPacket dp1 = new DatagramPacket(data1, data1.length);
@@ -44,8 +56,6 @@ public class DSender {
 		ds.receive(dp1);
 		String strRecv1 = new String(dp1.getData(), 0, dp1.getLength());
 		UIFileOP_GeneralMethod.log_I("Constraints", "actAsAServerAndListenToMessages--101，【客户端】接收广播信息【服务端的收到回复】完成，strRecv=" + strRecv1);
-		
-		ds.close();
 	}
 	
 	

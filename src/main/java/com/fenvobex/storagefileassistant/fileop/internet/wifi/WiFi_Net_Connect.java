@@ -46,7 +46,7 @@ public class WiFi_Net_Connect {
             if (sdkVersion == 27) {
                 ConnectivityManager connManager = (ConnectivityManager) thisActivityPush.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = connManager.getActiveNetworkInfo();
-                if (info.isConnected()) {
+                if (info != null && info.isConnected()) {
                     if (info.getExtraInfo() != null) {
                         ssid = info.getExtraInfo().replace("\"", "");
                     }

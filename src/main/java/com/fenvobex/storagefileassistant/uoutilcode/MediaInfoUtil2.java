@@ -71,23 +71,20 @@ public class MediaInfoUtil2 {
             long count = fs.getAvailableBlocksLong();   //总的可用的block个数
 
             // Any unit other than GB, including PARAMETER_STORAGE_UNIT_LONG, yields MB. The
-            // division is done on longs, so MB is cut to a whole number before the tenths step:
-            // 1536.7 MB comes back as 1536.0. For GB, the byte count is multiplied by 10 before
-            // the long division, so tenths survive but are truncated, not rounded: 3.75 GB gives
-            // 37, then 3.7.
+            // division is done on doubles, so both MB and GB are rounded to one decimal place.
             if (size == PARAMETER_STORAGE_UNIT_MB) {
                 //default MB
-                availaleSize = (double) Math.round(count * fsize / 1024 / 1024 * 10.0) / 10;
+                availaleSize = (double) Math.round(count * fsize / 1024.0 / 1024 * 10.0) / 10;
                 UIFileOP_GeneralMethod.log_W(TAG, "availaleSize:" + availaleSize + "MB");
 
             } else if (size == PARAMETER_STORAGE_UNIT_GB) {
                 //GB
-                availaleSize = (double) Math.round(count * 10 * fsize / 1024 / 1024 / 1024 * 0.1 * 10) / 10;
+                availaleSize = (double) Math.round(count * 10 * fsize / 1024.0 / 1024 / 1024 * 0.1 * 10) / 10;
                 UIFileOP_GeneralMethod.log_W(TAG, "availaleSize:" + availaleSize + "GB");
 
             } else {
                 //default MB
-                availaleSize = (double) Math.round(count * fsize / 1024 / 1024 * 10.0) / 10;
+                availaleSize = (double) Math.round(count * fsize / 1024.0 / 1024 * 10.0) / 10;
                 UIFileOP_GeneralMethod.log_W(TAG, "availaleSize:" + availaleSize + "MB");
             }
         } catch (Exception ex) {
@@ -127,20 +124,20 @@ public class MediaInfoUtil2 {
             long fsize = fs.getBlockSizeLong();   //单个block的大小
             long count = fs.getBlockCountLong();   //总的block个数
 
-            // Same truncating MB and GB arithmetic as in getStorageAvailaleSize.
+            // Same MB and GB arithmetic as in getStorageAvailaleSize.
             if (size == PARAMETER_STORAGE_UNIT_MB) {
                 //default MB
-                totalSize = (double) Math.round(count * fsize / 1024 / 1024 * 10.0) / 10;
+                totalSize = (double) Math.round(count * fsize / 1024.0 / 1024 * 10.0) / 10;
                 UIFileOP_GeneralMethod.log_W(TAG, "TotalSize:" + totalSize + "MB");
 
             } else if (size == PARAMETER_STORAGE_UNIT_GB) {
                 //GB
-                totalSize = (double) Math.round(count * 10 * fsize / 1024 / 1024 / 1024 * 0.1 * 10) / 10;
+                totalSize = (double) Math.round(count * 10 * fsize / 1024.0 / 1024 / 1024 * 0.1 * 10) / 10;
                 UIFileOP_GeneralMethod.log_W(TAG, "TotalSize:" + totalSize + "GB");
 
             } else {
                 //default MB
-                totalSize = (double) Math.round(count * fsize / 1024 / 1024 * 10.0) / 10;
+                totalSize = (double) Math.round(count * fsize / 1024.0 / 1024 * 10.0) / 10;
                 UIFileOP_GeneralMethod.log_W(TAG, "TotalSize:" + totalSize + "MB");
             }
         } catch (Exception e) {

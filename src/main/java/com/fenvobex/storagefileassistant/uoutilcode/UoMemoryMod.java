@@ -141,9 +141,8 @@ public class UoMemoryMod {
      */
     public static long getTotalMem() {
         long size = -1;
-        try {
-            FileReader fr = new FileReader("/proc/meminfo");
-            BufferedReader br = new BufferedReader(fr);
+        try (FileReader fr = new FileReader("/proc/meminfo");
+             BufferedReader br = new BufferedReader(fr)) {
             String line = br.readLine();
             String[] arrayOfString = line.split("\\s+");
             size = Long.valueOf(arrayOfString[1]);

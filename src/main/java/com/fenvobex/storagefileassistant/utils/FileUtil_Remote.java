@@ -71,7 +71,7 @@ public class FileUtil_Remote {
                                 .of(AccessMask.GENERIC_READ),
                         EnumSet.of(FileAttributes.FILE_ATTRIBUTE_NORMAL),
                         EnumSet.of(SMB2ShareAccess.FILE_SHARE_READ),
-                        SMB2CreateDisposition.FILE_OPEN_IF,
+                        SMB2CreateDisposition.FILE_OPEN,
                         EnumSet.noneOf(SMB2CreateOptions.class));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -101,28 +101,31 @@ public class FileUtil_Remote {
             // stays inside it. An IOException from the check lands in the outer catch.
             if (!isInsideFolder(new java.io.File(dest_LocalFolderPath + "/"), dest)) {
                 UIFileOP_GeneralMethod.log_I(log_title, "DownLoad_RemoteFile_To_LocalFolder--22，remote_fileName=" + remote_fileName);
+                file.close();
                 return;
             }
             UIFileOP_GeneralMethod.log_I(log_title, "DownLoad_RemoteFile_To_LocalFolder--25");
             try {
                 UIFileOP_GeneralMethod.log_I(log_title, "DownLoad_RemoteFile_To_LocalFolder--35");
-                BufferedInputStream fin = new BufferedInputStream(file.getInputStream());
-                BufferedOutputStream fou = new BufferedOutputStream(new FileOutputStream(dest));
-                UIFileOP_GeneralMethod.log_I(log_title, "DownLoad_RemoteFile_To_LocalFolder--40");
-                byte[] temp = new byte[8 * 1024];
-                int len = 0;
-                UIFileOP_GeneralMethod.log_I(log_title, "DownLoad_RemoteFile_To_LocalFolder--50");
-                // read() returns -1 at end of stream and, with a non-empty buffer, never returns
-                // 0, so the loop runs until all data is copied.
-                while ((len = fin.read(temp)) > 0) {
-                    fou.write(temp, 0, len);
+                try (BufferedInputStream fin = new BufferedInputStream(file.getInputStream());
+                     BufferedOutputStream fou = new BufferedOutputStream(new FileOutputStream(dest))) {
+                    UIFileOP_GeneralMethod.log_I(log_title, "DownLoad_RemoteFile_To_LocalFolder--40");
+                    byte[] temp = new byte[8 * 1024];
+                    int len = 0;
+                    UIFileOP_GeneralMethod.log_I(log_title, "DownLoad_RemoteFile_To_LocalFolder--50");
+                    // read() returns -1 at end of stream and, with a non-empty buffer, never returns
+                    // 0, so the loop runs until all data is copied.
+                    while ((len = fin.read(temp)) > 0) {
+                        fou.write(temp, 0, len);
+                    }
                 }
-                fin.close();
-                fou.close();
                 UIFileOP_GeneralMethod.log_I(log_title, "DownLoad_RemoteFile_To_LocalFolder--60");
             } catch (Exception e) {
                 e.printStackTrace();
                 UIFileOP_GeneralMethod.log_I(log_title, "DownLoad_RemoteFile_To_LocalFolder--70");
+                dest.delete();
+            } finally {
+                file.close();
             }
 
         } catch (Exception e) {
@@ -407,6 +410,7 @@ public class FileUtil_Remote {
 
                     if (!CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_IsStart_CV) {
                         UIToastUtil.toastLongAct(context, activity, "主机数据转换服务建立中，请稍后\n（数2秒关闭提示，用户再次点击文件可播放）");
+                        file.close();
                         return;
                     }
                 } else {
@@ -443,6 +447,7 @@ public class FileUtil_Remote {
                 if (CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_PlayFileService_fileServer_CV == null
                         && CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_CV == null) {
                     UIFileOP_GeneralMethod.log_I(log_title, "Play_RemoteFile_To_LocalPlayer--47");
+                    file.close();
                     return;
                 }
 
@@ -477,7 +482,7 @@ public class FileUtil_Remote {
         returnUrl = Base_ArrMessage[1];
 
         //构建返回值
-        if(!returnUrl.equals(""))
+        if(returnUrl != null && !returnUrl.equals(""))
         {
             return Base_ArrMessage[1];
         }
@@ -784,7 +789,7 @@ public class FileUtil_Remote {
             //构建错误原因
             if (ex.getMessage().contains("STATUS_SHARING_VIOLATION")) {
                 share_Current_openFile_Error_Message = "新文件被占用！写操作未释放。";
-            } else if (ex.getMessage().contains("STATUS_SHARING_VIOLATION")) {
+            } else if (ex.getMessage().contains("STATUS_INVALID_PARAMETER")) {
                 share_Current_openFile_Error_Message = "状态无效参数。";
             } else if (openFile_Type == 2) {
                 UIFileOP_GeneralMethod.log_I(log_title, "Get_RemoteFile_OpenSource--36--AAA，有错误，(try语句判断的)，主机连接错误。可能是超时过期，需重新连接。 原因： " + "目标路径：" + dest_OpenFilePath);
@@ -839,7 +844,7 @@ public class FileUtil_Remote {
             UIFileOP_GeneralMethod.log_I(log_title, "UCcreateOrExistsDirPub--1000，FMPCGS_Collection_Bean.Get_FileStream_UCcreateOrExistsDirPub_Remote_Storage_Result_Flag_Int()=" + FMPCGS_Collection_Bean.Get_FileStream_UCcreateOrExistsDirPub_Remote_Storage_Result_Flag_Int());
 
             // Every failure not returned above ends here with a toast. The reason text stays empty
-            // unless the sharing-violation branch matched.
+            // unless the sharing-violation or invalid-parameter branch matched.
             UIToastUtil.toastLongAct(mContext, mActivity, "主机连接错误\n可能是超时过期，需重新连接\n(来自于--Get_RemoteFile_OpenSource--15--AAA--(try语句判断的))，openFile_Type=" + openFile_Type + "。\n原因：" + share_Current_openFile_Error_Message);
 
             return null;

@@ -19,7 +19,7 @@ public class Text_The_current_open_is_Click_X_Str {
     private Activity mActivity;
     /**
      * targetColor and Text_Style are static, so each constructor or Create call changes them for
-     * every instance. Spans already shown pick up the new values when redrawn.
+     * every instance. Each span keeps the values that were set when it was created.
      */
     private static int targetColor = R.color.light_blue_img;
     private static int Text_Style = 1; // 1 link 与 2 empha
@@ -76,6 +76,8 @@ public class Text_The_current_open_is_Click_X_Str {
      * onClick is empty, so a tap does nothing; only the drawing changes.
      */
     public class Text_The_current_open_is_Click extends ClickableSpan {
+        private final int spanColor = targetColor;
+        private final int spanStyle = Text_Style;
 
         @Override
         public void onClick(View widget) {
@@ -85,11 +87,11 @@ public class Text_The_current_open_is_Click_X_Str {
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
 
-            ds.setColor(mActivity.getResources().getColor(targetColor));//设置文字颜色
+            ds.setColor(mActivity.getResources().getColor(spanColor));//设置文字颜色
             //判断是不是需要变现
-            if (Text_Style == 1) {
+            if (spanStyle == 1) {
                 ds.setUnderlineText(false);//不显示下划线
-            } else if (Text_Style == 2) {
+            } else if (spanStyle == 2) {
                 // Style 2 fakes bold by stroking glyph outlines 2 px wide, without changing the
                 // typeface.
                 ds.setStyle(Paint.Style.FILL_AND_STROKE);//字体加粗

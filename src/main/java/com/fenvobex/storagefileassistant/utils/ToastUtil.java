@@ -21,6 +21,10 @@ public class ToastUtil {
      * @param strings
      */
     private static void makeText(Context context, String... strings) {
+        makeText(context, isLong, strings);
+    }
+
+    private static void makeText(Context context, boolean isLong, String... strings) {
         StringBuilder msg = new StringBuilder();
         for (String string : strings) {
             // Null arguments are shown as " *null* " rather than dropped, so ("a", null) becomes
@@ -42,11 +46,12 @@ public class ToastUtil {
     public static void toast(final Context context, final String... strings) {
         // The Handler is created on first use and bound to the main looper, so callers on any
         // thread can post toasts.
+        final boolean longFlag = isLong;
         if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
-                makeText(context, strings);
+                makeText(context, longFlag, strings);
             }
         });
     }
@@ -76,14 +81,14 @@ public class ToastUtil {
      * @param strings
      */
     public static void toast(final Context context, final boolean isLong, final String... strings) {
-        // The duration flag is shared and static, and makeText reads it when the posted runnable
-        // runs.
+        // The duration flag is shared and static; the posted runnable uses the value passed
+        // here.
         ToastUtil.isLong = isLong;
         if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
-                makeText(context, strings);
+                makeText(context, isLong, strings);
             }
         });
     }

@@ -119,15 +119,16 @@ public class UIToastUtil {
      * @param context
      * @param strings
      */
-    public static void toastAct(final Context context,  boolean isLong,final Activity activity,final String... strings) {
+    public static void toastAct(final Context context,  final boolean isLong,final Activity activity,final String... strings) {
         // The Act variants differ only in the y offset (300 here, and 100, 200 or 500 in the
-        // others). All of them pass 4000 as the XToast duration. The shared flag is read when the
-        // runnable runs.
+        // others). All of them pass 4000 as the XToast duration. The shared flag is set again to
+        // this call's value when the runnable runs.
         UIToastUtil.isLong = isLong;
         if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
+                UIToastUtil.isLong = isLong;
                 makeTextAct(context, activity,4000,300,strings);
             }
         });

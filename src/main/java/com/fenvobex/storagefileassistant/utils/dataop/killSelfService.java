@@ -27,6 +27,10 @@ public class killSelfService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         stopDelayed = intent.getLongExtra("Delayed", 50);
         PackageName = intent.getStringExtra("PackageName");
         handler.postDelayed(new Runnable() {

@@ -94,6 +94,13 @@ public class FastScrollListView extends ListView implements FastScrollDelegate.F
 	}
  
 	@Override
+	public void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		this.mFastScrollDelegate.onDetachedFromWindow();
+	}
+ 
+	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev)
 	{
 		// The delegate gets the first look at every gesture. Returning true takes the gesture away

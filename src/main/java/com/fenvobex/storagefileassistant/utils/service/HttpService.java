@@ -50,15 +50,17 @@ public class HttpService extends Service {
 						2,
 						3
 				);
-		myHttpServer = new HttpServer_SingleFile(
-				CommonVariables.Remote_Storage_MyHttpServer_Host,
-				CommonVariables.Remote_Storage_MyHttpServer_Port,
-				CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_SMBFile_CV,
-				CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_ServerFileType_CV
-		);
-		// The server is published before it is started, so the shared reference points to this
-		// instance even if start throws.
-		CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_CV = myHttpServer;
+		if (!CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_IsStart_CV) {
+			myHttpServer = new HttpServer_SingleFile(
+					CommonVariables.Remote_Storage_MyHttpServer_Host,
+					CommonVariables.Remote_Storage_MyHttpServer_Port,
+					CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_SMBFile_CV,
+					CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_ServerFileType_CV
+			);
+			// The server is published before it is started; the shared reference is cleared again
+			// if start throws.
+			CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_CV = myHttpServer;
+		}
 		startHttpServer();
 		// The base class return value decides whether the system restarts the service.
 		return super.onStartCommand(intent, flags, startId);
@@ -78,6 +80,7 @@ public class HttpService extends Service {
 				);
 			} catch (final Exception e) {
 				// The flag stays false on failure, so a later call tries to start again.
+				CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_CV = null;
 				e.printStackTrace();
 			}
 		} else {

@@ -68,8 +68,12 @@ public class HttpService_SingleFile extends Service {
 						+ FilenameUtils.getName(CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_videoPath_CV)
 		);
 		ServerFileType = 2;
-		// A fresh server is built on every call. The previous one is not stopped here; only
-		// Restart_HttpServer stops it first.
+		// A fresh server is built on every call. A previous one of this class that is still
+		// running is stopped first.
+		if (HttpServer_SingleFile != null
+				&& CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_CV == HttpServer_SingleFile) {
+			stopHttpServer();
+		}
 		HttpServer_SingleFile = new HttpServer_SingleFile(
 				CommonVariables.Remote_Storage_MyHttpServer_Host,
 				CommonVariables.Remote_Storage_MyHttpServer_Port,

@@ -51,7 +51,8 @@ public class HttpService_WebDir extends Service {
 		// value sees the type this server was built with.
 		CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_ServerFileType_Dir_CV = 2;
 		ServerFileType = 2;
-		// A new server is built on each call. Only Restart_HttpServer stops the previous one.
+		// A new server is built on each call. A previous server that is still running is stopped first.
+		stopHttpServer();
 		HttpServer_WebRootDir =
 				new HttpServer_WebRootDir(
 						CommonVariables.Remote_Storage_MyHttpServer_Host_Dir,

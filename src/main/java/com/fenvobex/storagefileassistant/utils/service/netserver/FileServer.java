@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URLDecoder;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,7 +45,7 @@ public class FileServer extends Thread implements HTTPRequestListener {
 	/**
 	 * key为GetURL生成的虚拟URL路径，value为对应的共享文件
 	 */
-	private Map<String ,File> fileMap = new HashMap<String, File>();
+	private Map<String ,File> fileMap = Collections.synchronizedMap(new HashMap<String, File>());
 	
 
 	
@@ -152,7 +153,7 @@ public class FileServer extends Thread implements HTTPRequestListener {
 		UIFileOP_GeneralMethod.log_I("Constraints", "httpRequestRecieved--26，DownLoad_RemoteFile_To_LocalFolder--13，share_File_UncPath_Fix_Arr[1] = " + share_File_UncPath_Fix_Arr[1]);
 		
 		//b 检查是否生成了下载地址
-		if(!share_File_UncPath_Fix_Arr[1].equals("")){
+		if(share_File_UncPath_Fix_Arr[1] != null && !share_File_UncPath_Fix_Arr[1].equals("")){
 			//c 生成成功
 			
 			//c.1 添加到 fileMap，供下载使用
@@ -237,13 +238,13 @@ public class FileServer extends Thread implements HTTPRequestListener {
 					HTTPResponse httpRes = new HTTPResponse();
 
 
-					httpRes.setContentType("video/mpeg4");   
+					httpRes.setContentType(contentType);   
 					httpRes.setStatusCode(HTTPStatus.OK);
 					httpRes.setContentLength(contentLen);
 					// The whole file is always sent as one range from 0 to its length, so a
 					// client's Range header is not honoured.
-					httpRes.setContentRange(0, contentLen, contentLen);
-					httpRes.setHeader("Content-Disposition","attachment; filename=\"final.mp4\"");
+					httpRes.setContentRange(0, contentLen - 1, contentLen);
+					httpRes.setHeader("Content-Disposition","attachment; filename=\"" + FilenameUtils.getName(file.getUncPath()) + "\"");
 
 
 
@@ -283,6 +284,7 @@ public class FileServer extends Thread implements HTTPRequestListener {
 			catch (Exception e) {
 
 				e.printStackTrace();
+				httpReq.returnBadRequest();
 				UIFileOP_GeneralMethod.log_I("Constraints", "httpRequestRecieved--Err--80，DownLoad_RemoteFile_To_LocalFolder--80");
 				
 			}

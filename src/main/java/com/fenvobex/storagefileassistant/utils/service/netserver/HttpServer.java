@@ -98,14 +98,17 @@ public class HttpServer extends NanoHTTPD {
                     range = range.substring("bytes=".length());
                     int minus = range.indexOf('-');
                     try {
-                        // The dash must come after at least one digit. A suffix form such as
-                        // "bytes=-500" leaves startFrom 0 and endAt -1.
+                        // A dash after at least one digit gives a start offset. A suffix form such
+                        // as "bytes=-500" selects the last 500 bytes of the file.
                         if (minus > 0) {
                             startFrom = Long.parseLong(range.substring(0,
                                     minus));
                             // For "bytes=100-" the empty end fails to parse. startFrom has already
                             // been set to 100, so endAt stays -1 and means "to the end".
                             endAt = Long.parseLong(range.substring(minus + 1));
+                        } else if (minus == 0) {
+                            startFrom = Math.max(0, fileLen - Long.parseLong(range.substring(1)));
+                            endAt = fileLen - 1;
                         }
                     } catch (NumberFormatException ignored) {
                     }
@@ -141,7 +144,7 @@ public class HttpServer extends NanoHTTPD {
                     res = createResponse(Response.Status.PARTIAL_CONTENT, mime,
                             inputStream, dataLen, true, "");
                     res.addHeader("Content-Length", "" + dataLen);
-                    res.addHeader("Content-Range", "bytes" + startFrom + "-"
+                    res.addHeader("Content-Range", "bytes " + startFrom + "-"
                             + endAt + "/" + fileLen);
                     res.addHeader("ETag", eTag);
                 }
@@ -215,8 +218,9 @@ public class HttpServer extends NanoHTTPD {
             }
 
             UIFileOP_GeneralMethod.log_I("Constraints", "serve--25");
-            // The file is always served with length 0 and type video/mp4.
-            return serveFile("", header, bis, 0, "video/mp4");
+            // The file is served with its SMB length and type video/mp4.
+            long fileLen = file.getFileInformation().getStandardInformation().getEndOfFile();
+            return serveFile("", header, bis, fileLen, "video/mp4");
         } else {
             UIFileOP_GeneralMethod.log_I("Constraints", "serve--2");
             return null;

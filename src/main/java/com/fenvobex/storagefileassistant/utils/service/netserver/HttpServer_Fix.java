@@ -44,10 +44,10 @@ public class HttpServer_Fix extends NanoHTTPD {
     }
 
     /**
-     * Text replies built here always carry status 200, including the error messages below.
+     * Text error replies built here carry status 500.
      */
     private Response getResponse(String msg) {
-        return createResponse(Status.OK, "text/plain", msg);
+        return createResponse(Status.INTERNAL_ERROR, "text/plain", msg);
     }
 
     /**
@@ -96,9 +96,11 @@ public class HttpServer_Fix extends NanoHTTPD {
                     range = range.substring("bytes=".length());
                     int minus = range.indexOf('-');
                     try {
-                        // The dash must come after at least one digit. For "bytes=-500", startFrom
-                        // stays 0 and endAt stays -1.
-                        if (minus > 0) {
+                        // A leading dash asks for the last bytes. For "bytes=-500", startFrom
+                        // becomes the length minus 500 and endAt stays -1.
+                        if (minus == 0) {
+                            startFrom = Math.max(0, fileLen - Long.parseLong(range.substring(1)));
+                        } else if (minus > 0) {
                             startFrom = Long.parseLong(range.substring(0,
                                     minus));
                             // For "bytes=100-" this parse fails after startFrom is already 100.
@@ -124,7 +126,7 @@ public class HttpServer_Fix extends NanoHTTPD {
                     res.addHeader("ETag", etag);
                 } else {
                     UIFileOP_GeneralMethod.log_I("Constraints", "serve--15--range--Trajectory--4--A3，range=" + range);
-                    if (endAt < 0) {
+                    if (endAt < 0 || endAt >= fileLen) {
                         // For example, a length of 1000 with "bytes=200-" gives endAt 999 and
                         // dataLen 800.
                         endAt = fileLen - 1;
@@ -146,7 +148,8 @@ public class HttpServer_Fix extends NanoHTTPD {
                     // The shared stream must be moved to the start offset before it becomes the
                     // body.
                     inputStream.skip(startFrom);
-                    res = createResponse(Status.PARTIAL_CONTENT, mime, inputStream);
+                    res = Response.newFixedLengthResponse(Status.PARTIAL_CONTENT, mime, inputStream, dataLen);
+                    res.addHeader("Accept-Ranges", "bytes");
                     res.addHeader("Content-Length", "" + dataLen);
                     res.addHeader("Content-Range", "bytes " + startFrom + "-"
                             + endAt + "/" + fileLen);
@@ -170,7 +173,7 @@ public class HttpServer_Fix extends NanoHTTPD {
         } catch (IOException ioe) {
             UIFileOP_GeneralMethod.log_I("Constraints", "serve--15--range--51，range=" + "Err");
             UIFileOP_GeneralMethod.log_I("Constraints", "serve--15--range--52，==========IOException===========");
-            res = getResponse("Forbidden: Reading file failed");
+            res = createResponse(Status.FORBIDDEN, "text/plain", "Forbidden: Reading file failed");
         }
 
         if (res == null) {

@@ -53,7 +53,7 @@ public class HttpServer_SingleFile extends NanoHTTPD
         Url_params_UrlSponsorType_value = FileUtil_Remote.Get_Url_params_UrlSponsorType_value_To_ROC(url_params_UrlSponsorType,2);
         Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_ServerFile_Bean ServerFile_Bean_Return = null;
                //获取远程文件
-            HttpServer_SMBFile_SingleFile = FileUtil_Remote.Get_RemoteFile_OpenSource(CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_Current_mContext_CV,
+            com.hierynomus.smbj.share.File HttpServer_SMBFile_SingleFile = FileUtil_Remote.Get_RemoteFile_OpenSource(CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_Current_mContext_CV,
                                                                         CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_Current_mActivity_CV,
                                                                         CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_CV,
                                                                         SMBFilePath,
@@ -142,6 +142,10 @@ public class HttpServer_SingleFile extends NanoHTTPD
                             start = Long.parseLong(range.substring(0, minus));
                             end = Long.parseLong(range.substring(minus + 1));
                         }
+                        else if (minus == 0)
+                        {
+                            start = Math.max(0, smbFileSize - Long.parseLong(range.substring(1)));
+                        }
                     } catch (NumberFormatException ignored)
                     {
                     }
@@ -166,7 +170,7 @@ public class HttpServer_SingleFile extends NanoHTTPD
                     } else
                     {
                         UIFileOP_GeneralMethod.log_I("Constraints", "serve--" + "15" + "--" + "range" + "--" + "Trajectory" + "--" + "4--A3" + "，" + "range=" + range);
-                        if (end < 0)
+                        if (end < 0 || end >= fileLen)
                         {
                             end = fileLen - 1;
                         }
@@ -203,7 +207,8 @@ public class HttpServer_SingleFile extends NanoHTTPD
                     } else
                     {
                         UIFileOP_GeneralMethod.log_I("Constraints", "serve--" + "15" + "--" + "range" + "--" + "Trajectory" + "--" + "37" + "，" + "range=" + range);
-                        res = createResponse(Status.OK, mime, inputStream);
+                        res = Response.newFixedLengthResponse(Status.OK, mime, inputStream, smbFileSize);
+                        res.addHeader("Accept-Ranges", "bytes");
                         res.addHeader("Content-Length", "" + smbFileSize);
                         res.addHeader("ETag", etag);
                     }
@@ -244,7 +249,7 @@ public class HttpServer_SingleFile extends NanoHTTPD
     }
 
     private Response getResponse(String message){
-        return createResponse(Status.OK, "text/plain", message);
+        return createResponse(Status.INTERNAL_ERROR, "text/plain", message);
     }
     /**
      * 创建响应

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.util.Properties;
 
 public class TestManager {
-    private static TestManager mInstance;
+    private static volatile TestManager mInstance;
     private String mTestConfigFilePath;
     /*
      * 标志，默认为false，只有读取到配置文件后才打开
@@ -63,18 +63,20 @@ public class TestManager {
 
             if (configFile.exists()) {
                 InputStream is = new FileInputStream(mTestConfigFilePath);
-                Properties properties = new Properties();
-                properties.load(is);
+                try {
+                    Properties properties = new Properties();
+                    properties.load(is);
 
-                logcat = getBooleanProperty(properties, "logcat", logcat);
-                fileLog = getBooleanProperty(properties, "filelog", fileLog);
-                requestInterval = getIntProperty(properties, "requestInterval", requestInterval);
+                    logcat = getBooleanProperty(properties, "logcat", logcat);
+                    fileLog = getBooleanProperty(properties, "filelog", fileLog);
+                    requestInterval = getIntProperty(properties, "requestInterval", requestInterval);
 
-                // Test mode turns on whenever the file exists and loads, even if none of the keys
-                // are present.
-                mIsOpenTest = true;
-
-                is.close();
+                    // Test mode turns on whenever the file exists and loads, even if none of the keys
+                    // are present.
+                    mIsOpenTest = true;
+                } finally {
+                    is.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

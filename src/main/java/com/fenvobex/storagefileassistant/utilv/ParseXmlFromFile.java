@@ -7,6 +7,7 @@ import com.fenvobex.storagefileassistant.bean.XmlBean;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,15 @@ public class ParseXmlFromFile {
         }
         catch (Exception e) {
             e.printStackTrace();
+        }
+        finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }

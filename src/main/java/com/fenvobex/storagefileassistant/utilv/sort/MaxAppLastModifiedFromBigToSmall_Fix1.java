@@ -37,12 +37,15 @@ public class MaxAppLastModifiedFromBigToSmall_Fix1 implements Comparator {
 			return 0;
 		}
 
-		// An earlier left date returns 1, so later update times sort first; equal dates return -1.
+		// An earlier left date returns 1, so later update times sort first; equal dates return 0.
 		if (lhsS.before(lhsS2)) {
 			flag = 1;
 
-		} else {
+		} else if (lhsS.after(lhsS2)) {
 			flag = -1;
+
+		} else {
+			flag = 0;
 
 		}
 

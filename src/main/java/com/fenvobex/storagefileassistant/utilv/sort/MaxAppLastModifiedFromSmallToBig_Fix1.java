@@ -41,13 +41,16 @@ public class MaxAppLastModifiedFromSmallToBig_Fix1 implements Comparator {
 		if (lhsS.before(lhsS2)) {
 			flag = 1;
 
-		} else {
+		} else if (lhsS.after(lhsS2)) {
 			flag = -1;
+
+		} else {
+			flag = 0;
 
 		}
 
 		// Negating flips the MaxAppLastModifiedFromBigToSmall_Fix1 result, so earlier update times
-		// sort first; equal dates return 1.
+		// sort first; equal dates return 0.
 		return -flag;
 	}
 

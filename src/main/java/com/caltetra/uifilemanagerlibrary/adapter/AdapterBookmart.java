@@ -40,15 +40,14 @@ import org.apache.commons.io.FilenameUtils;
  */
 public class AdapterBookmart extends ArrayAdapter<BeanBookmart> implements AbsListView.OnScrollListener {
 	/**
-	 * These fields are static, so building another adapter replaces them for every existing
-	 * instance.
+	 * These fields belong to each adapter instance and are set by its constructor.
 	 */
-	private static Context mContext = null;							
-	private static Activity mActivity = null;							
-    private static LayoutInflater mLayoutInflater;			
-	private static int resourceId;									
-	private static List<BeanBookmart> mNps;						
-	private static ListView mListView;
+	private Context mContext = null;							
+	private Activity mActivity = null;							
+    private LayoutInflater mLayoutInflater;			
+	private int resourceId;									
+	private List<BeanBookmart> mNps;						
+	private ListView mListView;
 	private int mStart;
 	private int mEnd;
 	private int mIconStyle;						
@@ -61,7 +60,7 @@ public class AdapterBookmart extends ArrayAdapter<BeanBookmart> implements AbsLi
     public int screenWidth;
 
 	
-	private static LinearLayout viewHolder_layoutRoot_G;		
+	private LinearLayout viewHolder_layoutRoot_G;		
 	public AdapterBookmart(Context context,Activity activity, int rId, List<BeanBookmart> objects,ListView listView) {
 		super(context, rId, objects);
 		mContext = context;										
@@ -208,8 +207,8 @@ public class AdapterBookmart extends ArrayAdapter<BeanBookmart> implements AbsLi
             }
         });
         final int position_Temp = position;
-        // The popup is anchored at the last touch point. The row and item are stored in shared
-        // statics for the menu handler. Returning true stops a click from following.
+        // The popup is anchored at the last touch point. The row is kept in a field and the item in
+        // a shared static for the menu handler. Returning true stops a click from following.
         rowHolder.rootLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v)

@@ -402,10 +402,10 @@ public class FileOP_copyDirOrFileAndMove_Remote_Storage {
         }
         UIFileOP_GeneralMethod.log_I("Constraints", "FileOP: FileOP_copyDirOrFileAndMove，文件操作测试----2,srcPathDirName=" + srcPathDirName);
         // Example: source "/s/a/b.txt" with name "b.txt" gives "/s/a", the folder the file sits
-        // in. String.replace removes every occurrence of the separator plus name. An empty name,
-        // left when the source lookup failed, strips every separator. For a directory the full
-        // path is kept, so the test below compares against the directory itself.
-        String FileOP_destPath_IsSubPath_Level2_source = PATH_FILE_source.replace(File.separator + srcPathDirName, "");
+        // in. Only the last occurrence of the separator plus name is cut off. For a directory the
+        // full path is kept, so the test below compares against the directory itself.
+        int srcPathDirName_Index = PATH_FILE_source.lastIndexOf(File.separator + srcPathDirName);
+        String FileOP_destPath_IsSubPath_Level2_source = srcPathDirName_Index != -1 ? PATH_FILE_source.substring(0, srcPathDirName_Index) : PATH_FILE_source;
         if (isDirectory_source) {
             FileOP_destPath_IsSubPath_Level2_source = PATH_FILE_source;
         }

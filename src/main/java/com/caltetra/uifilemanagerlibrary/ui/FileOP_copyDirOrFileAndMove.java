@@ -304,13 +304,13 @@ public class FileOP_copyDirOrFileAndMove {
             CommonVariables.sourcePathStr_FileName_CV_By_RealRun=PATH_FILE_source_FileName_CV_By_RealRun;
 
             // If the destination is an existing file, it is shown as it is. Otherwise the source
-            // name is appended: for "/s/d" and "a.txt" the display is "/s/d/a.txt". The source
-            // name is used even when a restore changed the destination name.
+            // name is appended: for "/s/d" and "a.txt" the display is "/s/d/a.txt". A restore
+            // appends the name the item gets at the destination.
             if(new File(PATH_FILE_destination).isFile())//如果是文件，则只用显示粘贴目标文件路径即可
             {
                 CommonVariables.destPathStr_FileName_CV_By_RealRun=PATH_FILE_destination;
             }else {
-                CommonVariables.destPathStr_FileName_CV_By_RealRun=PATH_FILE_destination+File.separator+FileOP_srcPathDirName;
+                CommonVariables.destPathStr_FileName_CV_By_RealRun=PATH_FILE_destination+File.separator+FileOP_desPathDirName;
             }
 
 

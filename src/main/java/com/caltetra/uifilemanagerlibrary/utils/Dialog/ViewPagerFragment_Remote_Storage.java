@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -183,8 +184,8 @@ public class ViewPagerFragment_Remote_Storage extends Fragment{
 
             // The decoded drawable is ignored: once Glide succeeds, the image view loads the
             // current picPathStr itself. That may differ from the path passed to load() if
-            // setAsset ran in between. onResourceCleared and onLoadFailed leave the view
-            // unchanged.
+            // setAsset ran in between. onResourceCleared leaves the view unchanged, and
+            // onLoadFailed shows the error drawable.
             customViewTarget = new CustomViewTarget<SubsamplingScaleImageView, Drawable>(mSubsamplingScaleImageView) {
                 @Override
                 public void onResourceCleared(@Nullable Drawable placeholder) {
@@ -212,7 +213,9 @@ public class ViewPagerFragment_Remote_Storage extends Fragment{
 
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
-
+                    if (errorDrawable instanceof BitmapDrawable) {
+                        mSubsamplingScaleImageView.setImage(ImageSource.cachedBitmap(((BitmapDrawable) errorDrawable).getBitmap()));
+                    }
                 }
 
             };

@@ -212,6 +212,7 @@ public class ImageLoader_Remote_Storage_File {
 				// onCancelled instead of onPostExecute, so its bitmap is never shown.
 				task.cancel(false);
 			}
+			mTasks.clear();
 		}
 	}
 
@@ -271,9 +272,11 @@ public class ImageLoader_Remote_Storage_File {
 				 if(bitmap!=null){
 					 UIFileOP_GeneralMethod.log_I("Constraints", "预览图预读取，此图片或视频，是否有缓存？有缓存，用缓存填充图片--" +  "预览图预读取AAA--1.6，getBitmapFromLrucache(loadUrl)=" + getBitmapFromLrucache(loadUrl));
 
-					 // The row view must carry loadUrl as its tag and be a MyImageView. If no such
-					 // view is found the call throws, and the outer catch skips all remaining
-					 // items.
+					 // The row view must carry loadUrl as its tag and be a MyImageView. A row that
+					 // is not on screen is skipped.
+					 if(mListView.findViewWithTag(loadUrl)==null){
+						 continue;
+					 }
 					 if(CommonVariables.is_Current_Recycle_station_Mode_CV){
 						 ((MyImageView)(mListView.findViewWithTag(loadUrl))).setImageBitmap(bitmap);
 					 }else{

@@ -164,12 +164,9 @@ public class UoMemoryMod {
         long total = 0;
         String path = "/proc/meminfo";
 
-        FileReader fileReader = null;
-        BufferedReader br1 = null;
         String[] arrayOfString = null;
-        try {
-            fileReader = new FileReader(path);
-            br1 = new BufferedReader(fileReader, 8192);
+        try (FileReader fileReader = new FileReader(path);
+             BufferedReader br1 = new BufferedReader(fileReader, 8192)) {
             String str_mem_total = br1.readLine();
             arrayOfString = str_mem_total.split("\\s+");
             for (String num : arrayOfString) {
@@ -178,7 +175,6 @@ public class UoMemoryMod {
             // Integer.valueOf limits the parsed kB value to int range. Multiplying by the long
             // literal 1024l keeps the byte result from overflowing int.
             total = new Long(Integer.valueOf(arrayOfString[1]) * 1024l);
-            br1.close();
         } catch (IOException e) {
 
         }

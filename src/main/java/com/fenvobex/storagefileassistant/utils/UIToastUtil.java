@@ -141,34 +141,37 @@ public class UIToastUtil {
      * @param activity
      * @param strings
      */
-    public static void toastAct_Y100(final Context context, boolean isLong, final Activity activity, final String... strings) {
+    public static void toastAct_Y100(final Context context, final boolean isLong, final Activity activity, final String... strings) {
         UIToastUtil.isLong = isLong;
         if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
+                UIToastUtil.isLong = isLong;
                 makeTextAct(context, activity,4000,100,strings);
             }
         });
     }
 
-    public static void toastAct_Y200(final Context context, boolean isLong, final Activity activity, final String... strings) {
+    public static void toastAct_Y200(final Context context, final boolean isLong, final Activity activity, final String... strings) {
         UIToastUtil.isLong = isLong;
         if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
+                UIToastUtil.isLong = isLong;
                 makeTextAct(context, activity,4000,200,strings);
             }
         });
     }
 
-    public static void toastAct_Y500(final Context context, boolean isLong, final Activity activity, final String... strings) {
+    public static void toastAct_Y500(final Context context, final boolean isLong, final Activity activity, final String... strings) {
         UIToastUtil.isLong = isLong;
         if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
+                UIToastUtil.isLong = isLong;
                 makeTextAct(context, activity,4000,500,strings);
             }
         });

@@ -120,6 +120,13 @@ public class FastScrollGridView extends GridView implements FastScrollDelegate.F
 		mFastScrollDelegate.onAttachedToWindow();
 	}
 
+	@Override
+	public void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		mFastScrollDelegate.onDetachedFromWindow();
+	}
+
 	// -------------------------------------------------------------------------
 	// 转发给FastScrollDelegate.
 	// -------------------------------------------------------------------------

@@ -119,6 +119,13 @@ public class FastScrollListView extends ListView implements FastScrollDelegate.F
 		mFastScrollDelegate.onAttachedToWindow();
 	}
 
+	@Override
+	public void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		mFastScrollDelegate.onDetachedFromWindow();
+	}
+
 	// -------------------------------------------------------------------------
 	// 转发给FastScrollDelegate.
 	// -------------------------------------------------------------------------

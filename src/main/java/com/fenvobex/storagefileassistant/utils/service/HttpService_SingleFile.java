@@ -80,7 +80,7 @@ public class HttpService_SingleFile extends Service {
 				RemoteFile_OpenSource_SingleFile,
 				ServerFileType
 		);
-		// Published before start, so other code sees this instance even when start fails.
+		// Published before start; the shared reference is cleared again if start fails.
 		CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_CV = HttpServer_SingleFile;
 		startHttpServer();
 
@@ -114,6 +114,7 @@ public class HttpService_SingleFile extends Service {
 				);
 			} catch (final Exception e) {
 				// The flag stays false on failure, so another start can be tried.
+				CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_CV = null;
 				e.printStackTrace();
 			}
 		} else {

@@ -125,7 +125,7 @@ public class HttpServer extends NanoHTTPD {
                     res.addHeader("Content-Range", "bytes 0-0/" + fileLen);
                     res.addHeader("ETag", eTag);
                 } else {
-                    if (endAt < 0) {
+                    if (endAt < 0 || endAt >= fileLen) {
                         // An open end runs to the last byte. For example, a length of 1000 with a
                         // start of 200 gives endAt 999 and newLen 800.
                         endAt = fileLen - 1;

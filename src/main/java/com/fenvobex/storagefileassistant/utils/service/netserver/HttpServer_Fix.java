@@ -164,7 +164,8 @@ public class HttpServer_Fix extends NanoHTTPD {
                     res = createResponse(Status.NOT_MODIFIED, mime, "");
                 } else {
                     UIFileOP_GeneralMethod.log_I("Constraints", "serve--15--range--Trajectory--37，range=" + range);
-                    res = createResponse(Status.OK, mime, inputStream);
+                    res = Response.newFixedLengthResponse(Status.OK, mime, inputStream, fileLen);
+                    res.addHeader("Accept-Ranges", "bytes");
                     res.addHeader("Content-Length", "" + fileLen);
                     res.addHeader("ETag", etag);
                 }

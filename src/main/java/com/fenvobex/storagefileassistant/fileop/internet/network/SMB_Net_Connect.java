@@ -22,6 +22,8 @@ import com.fenvobex.storagefileassistant.bean.Remote_Storage_General_Adapter_Tra
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.caltetra.uifilemanagerlibrary.ui.util.GetDateTimeFormatNum_Arr_FileOP.getDateTimeFormatNum_Arr_FileOP;
 import static com.caltetra.uifilemanagerlibrary.ui.util.UIFileOP_GeneralMethod.log_I;
@@ -286,7 +288,7 @@ public class SMB_Net_Connect {
             log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--9，LOCAL_PATH=" + LOCAL_PATH);
         } else {
             // path inside the share: strip the leading "/<root share>/"
-            LOCAL_PATH = mHost_NetSharesDir_SubDir_Name_Target_Path.replace(File.separator + mHost_NetSharesDir_RootDir_Name + File.separator, File.separator);
+            LOCAL_PATH = mHost_NetSharesDir_SubDir_Name_Target_Path.replaceFirst("^" + Pattern.quote(File.separator + mHost_NetSharesDir_RootDir_Name + File.separator), Matcher.quoteReplacement(File.separator));
             log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--10，LOCAL_PATH=" + LOCAL_PATH);
         }
         log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--15，mHost_NetSharesDir_SubDir_Name_Target=" + mHost_NetSharesDir_SubDir_Name_Target);
@@ -331,10 +333,6 @@ public class SMB_Net_Connect {
             log_I("Constraints", "smbj_Test--14--A：异常错误，或者连接超时过期，已中断，需重新连接");
             Set_mHost_Session_SysErr_Type_CV(e.toString());
         }
-        // Resetting here means the code tested below comes only from the listing step. If
-        // connectShare failed, share_DS is still null, so the listing step fails with its own
-        // exception and sets its own code.
-        CommonVariables.Remote_Storage_File_listData_Full_SysErr_Type_CV = 0;
         List<FileIdBothDirectoryInformation> list = null;
 
         log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--25，size()=" + Remote_Storage_File_listData_List_CV.size());
@@ -348,7 +346,9 @@ public class SMB_Net_Connect {
         } catch (Exception e) {
             e.printStackTrace();
             log_I("Constraints", "smbj_Test--15：异常错误，或者连接超时过期，已中断，需重新连接");
-            Set_mHost_Session_SysErr_Type_CV(e.toString());
+            if (CommonVariables.Remote_Storage_File_listData_Full_SysErr_Type_CV == 0) {
+                Set_mHost_Session_SysErr_Type_CV(e.toString());
+            }
         }
 
         // Any nonzero code returns null. Only code 3 (closed channel) also posts message what 7
@@ -436,7 +436,7 @@ public class SMB_Net_Connect {
             LOCAL_PATH = "";
             log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--9，LOCAL_PATH=" + LOCAL_PATH);
         } else {
-            LOCAL_PATH = mHost_NetSharesDir_SubDir_Name_Target_Path.replace(File.separator + mHost_NetSharesDir_RootDir_Name + File.separator, File.separator);
+            LOCAL_PATH = mHost_NetSharesDir_SubDir_Name_Target_Path.replaceFirst("^" + Pattern.quote(File.separator + mHost_NetSharesDir_RootDir_Name + File.separator), Matcher.quoteReplacement(File.separator));
             log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--10，LOCAL_PATH=" + LOCAL_PATH);
         }
         log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--15，mHost_NetSharesDir_SubDir_Name_Target=" + mHost_NetSharesDir_SubDir_Name_Target);
@@ -477,7 +477,6 @@ public class SMB_Net_Connect {
             log_I("Constraints", "smbj_Test--14--A：异常错误，或者连接超时过期，已中断，需重新连接");
             Set_mHost_Session_SysErr_Type_CV(e.toString());
         }
-        CommonVariables.Remote_Storage_File_listData_Full_SysErr_Type_CV = 0;
         List<FileIdBothDirectoryInformation> list = null;
 
         log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--25，size()=" + Remote_Storage_File_listData_List_CV.size());

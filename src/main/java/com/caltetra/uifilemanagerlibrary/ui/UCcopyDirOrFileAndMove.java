@@ -114,8 +114,8 @@ public class UCcopyDirOrFileAndMove {
                 // Moving to the recycle station never renames, for files or directories.
                 isExistsOrcreateDir = false;
             }else{
-                // Any other type always takes the rename path.
-                isExistsOrcreateDir = true;
+                // Any other type renames only when the target exists.
+                isExistsOrcreateDir = desFileOrDirName.exists();
             }
             UIFileOP_GeneralMethod.log_I("Constraints", "调用copyFile_CopyPasteUtil或者copyDirectiory_CopyPasteUtil--1.5");
             // The recursive call joins the renamed name under the original desPathDir. For types 1

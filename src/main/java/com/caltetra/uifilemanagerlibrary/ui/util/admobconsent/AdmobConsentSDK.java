@@ -273,8 +273,10 @@ public class AdmobConsentSDK {
                                     public void onConsentFormDismissed(FormError formError) {
                                         /// 不重新装载“同意”表格，只记录已显示过。
                                         UIFileOP_GeneralMethod.log_I("Constraints", "Show_Consent_ConsentInformation--B4.9，已取得”同意“书。无论是否选择同意。");
-                                        CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_CV = true;
-                                        DataBaseOperating.BH_Add_Or_Up_BeanAppBasicSetDB_SqlAndList_OB_Name_Transition(CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_SQLName_CV, "", 0, CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_CV, CommonVariables.BeanAppBasicSetDBlistData_Full_CV, 3);
+                                        if (formError == null) {
+                                            CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_CV = true;
+                                            DataBaseOperating.BH_Add_Or_Up_BeanAppBasicSetDB_SqlAndList_OB_Name_Transition(CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_SQLName_CV, "", 0, CommonVariables.Show_Consent_HasBeenShown_And_HasBeenObtained_IsOK_CV, CommonVariables.BeanAppBasicSetDBlistData_Full_CV, 3);
+                                        }
                                     }
                                 });
                             }

@@ -49,6 +49,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -286,6 +287,27 @@ public class AppAnalysisTest {
         assertEquals(Arrays.asList("Notes", "Alpha", "Storage File Assis..."), names(screen));
         click(screen, R.id.main_rb_time);
         assertEquals(Arrays.asList("Storage File Assis...", "Alpha", "Notes"), names(screen));
+    }
+
+    @Test
+    public void timeSortOrdersAListWhereManyAppsShareUpdateDays() throws Exception {
+        for (int i = 0; i < 61; i++) {
+            install(String.format("com.example.a%02d", i), String.format("Aa%02d", i), "1", 100, 1_650_000_000_000L + (i % 3) * 86_400_000L, 0);
+        }
+        CacheClearListActivity screen = openAppAnalysis();
+        click(screen, R.id.main_rb_maxAppName);
+        click(screen, R.id.main_rb_maxAppName);
+        assertEquals("Aa00", names(screen).get(0));
+
+        click(screen, R.id.main_rb_time);
+        List<String> dates = new ArrayList<>();
+        for (String row : rows(screen)) {
+            dates.add(row.split("\\|")[3]);
+        }
+        List<String> newestFirst = new ArrayList<>(dates);
+        newestFirst.sort(Collections.reverseOrder());
+        assertEquals(64, dates.size());
+        assertEquals(newestFirst, dates);
     }
 
     @Test

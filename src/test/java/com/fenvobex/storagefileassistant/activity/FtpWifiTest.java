@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -72,6 +73,10 @@ public class FtpWifiTest {
 
     /** Home, grid item 1 (file manager), then the roots grid's last tile (access from network). */
     private Remote_Storage_Activity_FTPServer_Main openFtpScreen() {
+        return ftpScreenFromHome().get();
+    }
+
+    private ActivityController<Remote_Storage_Activity_FTPServer_Main> ftpScreenFromHome() {
         HomeActivity home = AppHost.startHome();
         GridView homeGrid = home.findViewById(R.id.gv_home);
         homeGrid.performItemClick(homeGrid.getChildAt(1), 1, 1);
@@ -82,7 +87,7 @@ public class FtpWifiTest {
         roots.getChildAt(roots.getChildCount() - 1).performClick();
         Intent toFtp = shadowOf(fileManager).getNextStartedActivity();
         assertEquals(Remote_Storage_Activity_FTPServer_Main.class.getName(), toFtp.getComponent().getClassName());
-        Remote_Storage_Activity_FTPServer_Main screen = Robolectric.buildActivity(Remote_Storage_Activity_FTPServer_Main.class, toFtp).setup().get();
+        ActivityController<Remote_Storage_Activity_FTPServer_Main> screen = Robolectric.buildActivity(Remote_Storage_Activity_FTPServer_Main.class, toFtp).setup();
         idle();
         return screen;
     }
@@ -224,6 +229,16 @@ public class FtpWifiTest {
         idle();
         assertTrue(screen.isFinishing());
         assertFalse(portOpen(port));
+
+        // Opened again and started with what it shows, the screen closed by the system (no dialog)
+        // stops the server too.
+        ActivityController<Remote_Storage_Activity_FTPServer_Main> reopened = ftpScreenFromHome();
+        click(reopened.get(), R.id.dialog_btn_fileop_new_mBtnFileOP_Start_FTPServer);
+        String address = text(reopened.get(), R.id.dialog_btn_fileop_ftpserver_start_connect_info_ll2_tx1_address_tx_value);
+        int shownPort = Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
+        assertTrue(portOpen(shownPort));
+        reopened.pause().stop().destroy();
+        assertFalse("closing the screen closes the port", portOpen(shownPort));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.fenvobex.storagefileassistant.HomeActivity;
 import com.fenvobex.storagefileassistant.R;
 import com.fenvobex.storagefileassistant.bean.CommonVariables;
 import com.fenvobex.storagefileassistant.bean.Remote_Storage_File_Adapter_Listview_Item_Bean;
+import com.fenvobex.storagefileassistant.utils.FileUtil_Remote;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -434,6 +435,49 @@ public class RemoteSmbTest {
         assertEquals(206, range.getResponseCode());
         try (InputStream in = range.getInputStream()) {
             assertEquals(text.substring(100000, 100010), new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void nameOrder_sortsNumbersInNamesByValue() throws Exception {
+        write("nums/file19.txt", "19");
+        write("nums/file1000.txt", "1000");
+        Remote_Storage_Activity_Main screen = openFolder("nums", "file19.txt");
+        assertEquals(List.of("file19.txt", "file1000.txt"), shownNames(screen));
+    }
+
+    @Test
+    public void subfolderNamedLikeTheShare_listsThatFolder() throws Exception {
+        write("a/files/b/deep.txt", "x");
+        Remote_Storage_Activity_Main screen = openFolder("a", "files");
+        opened(screen, "files", "b");
+        opened(screen, "b", "deep.txt");
+    }
+
+    @Test
+    public void localFileUrl_servesTheTailAndRangesEndingPastTheFile() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; text.length() < 2000; i++) text.append("line ").append(i).append('\n');
+        write("ranges/notes.txt", text.toString());
+        Remote_Storage_Activity_Main screen = openFolder("ranges", "notes.txt");
+        ListView list = screen.findViewById(R.id.fileop_remote_storage_activity_main_listView);
+        Remote_Storage_File_Adapter_Listview_Item_Bean item = (Remote_Storage_File_Adapter_Listview_Item_Bean)
+                list.getAdapter().getItem(shownNames(screen).indexOf("notes.txt"));
+        String url = FileUtil_Remote.Set_Remote_Storage_MyHttpServer_HttpHead_SingleFile_Url(
+                FileUtil_Remote.Get_Remote_Storage_MyHttpServer_URL_UncPath(item.get_Remote_Storage_FilePath()), 1);
+        int length = text.length();
+        String[][] asks = {{"bytes=-10", text.substring(length - 10)},
+                {"bytes=" + (length - 30) + "-999999", text.substring(length - 30)}};
+        for (String[] ask : asks) {
+            HttpURLConnection range = (HttpURLConnection) new URL(url).openConnection();
+            range.setConnectTimeout(5000);
+            range.setReadTimeout(5000);
+            range.setRequestProperty("Range", ask[0]);
+            assertEquals(ask[0], 206, range.getResponseCode());
+            assertEquals(ask[0], ask[1].length(), range.getContentLengthLong());
+            try (InputStream in = range.getInputStream()) {
+                assertEquals(ask[0], ask[1], new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
         }
     }
 

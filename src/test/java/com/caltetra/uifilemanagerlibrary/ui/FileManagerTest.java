@@ -350,6 +350,27 @@ public class FileManagerTest {
     }
 
     @Test
+    public void nameOrderPutsASymbolBeforeADigitAndTheDescendingOrderReversesIt() throws Exception {
+        write(new File(root, "Mixed/_b.txt"), 1, System.currentTimeMillis());
+        write(new File(root, "Mixed/1a.txt"), 1, System.currentTimeMillis());
+        open();
+        openInternalStorage();
+        tapRow("Mixed");
+        waitFor("Mixed listed", () -> names().size() == 2);
+        // The folder opens in the default ascending name order (11).
+        assertEquals("_b.txt, 1a.txt", String.join(", ", names()));
+        Object[][] orders = {{12, "1a.txt, _b.txt"}, {11, "_b.txt, 1a.txt"}};
+        for (Object[] order : orders) {
+            int code = (Integer) order[0];
+            fm.findViewById(R.id.btn_fileop_sort).performClick();
+            settle();
+            dialogView(code == 11 ? R.id.dialog_btn_sortnamestob : R.id.dialog_btn_sortnamebtos).performClick();
+            waitFor("order " + code + " applied", () -> CommonVariables.mFileOPsortGlobalTypeCV == code);
+            assertEquals("order " + code, order[1], String.join(", ", names()));
+        }
+    }
+
+    @Test
     public void deepScanModeChosenInTheDialogCountsNestedFoldersAfterRestart() throws Exception {
         write(new File(docs, "Sub/Deep/deep.bin"), 2000, System.currentTimeMillis());
         open();

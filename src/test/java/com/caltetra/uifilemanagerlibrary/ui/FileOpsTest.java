@@ -180,6 +180,21 @@ public class FileOpsTest {
         assertEquals(after, tree(src));
     }
 
+    @Test
+    public void copyAFolderIntoASiblingFolderStartingWithTheSameNameWorks() throws Exception {
+        new File(root, "Ops/Src2/In").mkdirs();
+        Map<String, String> before = tree(src);
+        open("Ops");
+        select("Src");
+        click(R.id.btn_fileop_checkbox_filecopy);
+        enter("Src2");
+        enter("In");
+        click(R.id.btn_fileop_paste_pas);
+        waitForText(R.string.fileop_dialog_file_copy_completed_text);
+        assertEquals(before, tree(new File(root, "Ops/Src2/In/Src")));
+        assertEquals(before, tree(src));
+    }
+
     // ---------------------------------------------------------- job 16: new folder/file, rename
 
     @Test

@@ -355,10 +355,10 @@ public class GetAndSet_RS_Remote_Storage {
         }
         // RSFileArr_G stays null when either the recycle file or its pointer file is missing. Then
         // the result is the recycle file's own name, or "" if it does not exist. A pointer file
-        // with fewer than three lines gives a null [3], so the result is null.
+        // with fewer than three lines gives a null [3], and the recycle file's own name is kept.
         if (RSFileArr_G == null) {
             UIFileOP_GeneralMethod.log_I("Constraints", "指向文件不存在，App可能会崩溃");
-        } else {
+        } else if (RSFileArr_G[3] != null) {
             result = RSFileArr_G[3];
         }
         return result;

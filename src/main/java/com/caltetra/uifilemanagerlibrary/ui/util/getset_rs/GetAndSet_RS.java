@@ -441,18 +441,18 @@ public class GetAndSet_RS {
 
                 log_I("Constraints","run: UCcopyDirOrFileAndMove 目标文件或文件夹，--3.1,PATH_FILE_destination_To_RealRun=" + FILE_destination_To_RealRun_aaa);
 
-                // Only the first segment decides which storage display name is mapped. The
-                // replace, however, changes every occurrence of that name in the path.
+                // Only the first segment decides which storage display name is mapped, and only
+                // that leading segment is swapped for the real root.
                 String PATH_FILE_destination_To_RealRun_bbb = FILE_destination_To_RealRun_aaa.split("/")[0];
                 log_I("Constraints","run: UCcopyDirOrFileAndMove 目标文件或文件夹，--3.2,bbb=" + PATH_FILE_destination_To_RealRun_bbb);
                 if (PATH_FILE_destination_To_RealRun_bbb.equals(PATH_FILE_destination_To_RealRun_InternalStorageDirectory_Name_CV)) {
-                    FILE_destination_To_RealRun_aaa = FILE_destination_To_RealRun_aaa.replace(PATH_FILE_destination_To_RealRun_InternalStorageDirectory_Name_CV, InternalStorageDirectory0_CV);
+                    FILE_destination_To_RealRun_aaa = InternalStorageDirectory0_CV + FILE_destination_To_RealRun_aaa.substring(PATH_FILE_destination_To_RealRun_bbb.length());
 
                 } else if (PATH_FILE_destination_To_RealRun_bbb.equals(PATH_FILE_destination_To_RealRun_ExternalStorageDirectory_Name_CV)) {
-                    FILE_destination_To_RealRun_aaa = FILE_destination_To_RealRun_aaa.replace(PATH_FILE_destination_To_RealRun_ExternalStorageDirectory_Name_CV, ExternalStorageDirectory_CV);
+                    FILE_destination_To_RealRun_aaa = ExternalStorageDirectory_CV + FILE_destination_To_RealRun_aaa.substring(PATH_FILE_destination_To_RealRun_bbb.length());
 
                 } else if (PATH_FILE_destination_To_RealRun_bbb.equals(PATH_FILE_destination_To_RealRun_ExternalStorageDirectory_USB_Name_CV)) {
-                    FILE_destination_To_RealRun_aaa = FILE_destination_To_RealRun_aaa.replace(PATH_FILE_destination_To_RealRun_ExternalStorageDirectory_USB_Name_CV, ExternalStorageDirectory_USB_CV);
+                    FILE_destination_To_RealRun_aaa = ExternalStorageDirectory_USB_CV + FILE_destination_To_RealRun_aaa.substring(PATH_FILE_destination_To_RealRun_bbb.length());
                 }
                 log_I("Constraints","run: UCcopyDirOrFileAndMove 目标文件或文件夹，--3.3,PATH_FILE_destination_To_RealRun=" + FILE_destination_To_RealRun_aaa);
 
@@ -657,12 +657,15 @@ public class GetAndSet_RS {
             if ((file.isFile()) && file.exists()) { // 判断文件是否存在
                 InputStreamReader read = new InputStreamReader(new FileInputStream(file), "UTF-8");
                 BufferedReader bufferedReader = new BufferedReader(read);
-                String lineTxt = null;
-                while ((lineTxt = bufferedReader.readLine()) != null) {
-                    strList.add(lineTxt);
+                try {
+                    String lineTxt = null;
+                    while ((lineTxt = bufferedReader.readLine()) != null) {
+                        strList.add(lineTxt);
+                    }
+                } finally {
+                    bufferedReader.close();
+                    read.close();
                 }
-                bufferedReader.close();
-                read.close();
 
             } else {
 
@@ -898,9 +901,18 @@ public class GetAndSet_RS {
             File targetDirectoryFile = new File(RS_DirectionFile_AbsolutePath);
             if (FileUtil_az_isWritable_IsOK_writeRSDFile_CV) {
 
-                out = new FileOutputStream(targetDirectoryFile);
+                try {
+                    out = new FileOutputStream(targetDirectoryFile);
+                } catch (FileNotFoundException e) {
+                    // 缓存的可写性可能来自其他路径，按本路径重新检测
+                    FileUtil_az_isWritable_IsOK_writeRSDFile_CV = FileUtil_az.isWritable(targetDirectoryFile, 7);
+                    if (FileUtil_az_isWritable_IsOK_writeRSDFile_CV) {
+                        throw e;
+                    }
+                }
 
-            }else {
+            }
+            if (!FileUtil_az_isWritable_IsOK_writeRSDFile_CV) {
 
                 log_I("Constraints","SD卡写权限检测--1.1：Build.VERSION.SDK_INT="+Build.VERSION.SDK_INT);
 

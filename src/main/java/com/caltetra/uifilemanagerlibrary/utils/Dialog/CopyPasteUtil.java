@@ -273,7 +273,7 @@ public class CopyPasteUtil {
                         UIFileManagerActivity.FileOP_delDir_ProgressDialog(CommonVariables.targetFilePath_CopyOrMoveOrDelIng_CV);
                     }
 
-                } else if (new File(CommonVariables.sourcefilePath_CopyOrMoveOrDelIng_CV).length() != new File(CommonVariables.targetFilePath_CopyOrMoveOrDelIng_CV).length()) {
+                } else if (new File(CommonVariables.sourcefilePath_CopyOrMoveOrDelIng_CV).exists() && new File(CommonVariables.sourcefilePath_CopyOrMoveOrDelIng_CV).length() != new File(CommonVariables.targetFilePath_CopyOrMoveOrDelIng_CV).length()) {
                     UIFileManagerActivity.FileOP_delDir_ProgressDialog(CommonVariables.targetFilePath_CopyOrMoveOrDelIng_CV);
 
                 }

@@ -251,8 +251,8 @@ public class CopyProgressDialog extends AlertDialog {
     public void setProgress(int value) {
         try {
 
-            // The shared progress is written before any view check. Before onCreate this is the
-            // only thing that changes.
+            // The shared progress is written before any view check. Before onCreate the value is
+            // also kept for onCreate to replay.
             CommonVariables.progress_CV = value;
             if (mProgress != null) {
                 if (mHasStarted) {
@@ -265,6 +265,8 @@ public class CopyProgressDialog extends AlertDialog {
                     mProgress.setProgress(value);
                     onProgressChanged();
                 }
+            } else {
+                mProgressVal = value;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -761,7 +761,7 @@ public class FullScrreenDialogACT extends BaseActivity {
         dialogNumStr_G = "" + (pagePn + 1) + "/" + pageTotla;
         dialogNum.setText(dialogNumStr_G);
         FullScrreenDialog_tv_title.setText(dialogNumStr_G);
-        FullScrreenDialog_tv_title_filename.setText(FilenameUtils.getName(targetFilePath));
+        FullScrreenDialog_tv_title_filename.setText(FilenameUtils.getName(pageTotla > 0 ? aList_G.get(positionG) : targetFilePath));
         ComposeHelper.appendAndLog(new StringBuilder().append("当前检测--3：dialogNumStr_G="), dialogNumStr_G, "Constraints");
         UIFileOP_GeneralMethod.setSystemUIVisible_zdy_StarAndClick_G(contextG, activityG, layoutDialog2, 1, 1, true, appBarLayout, appBarLayout2, 1);
 

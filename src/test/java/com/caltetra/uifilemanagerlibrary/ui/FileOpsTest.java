@@ -283,6 +283,30 @@ public class FileOpsTest {
     }
 
     @Test
+    public void restoreIntoAFolderNamedLikeTheInternalStoragePutsTheFileBackInIt() throws Exception {
+        File ops = new File(root, "Ops");
+        File folder = new File(ops, RuntimeEnvironment.getApplication().getString(R.string.fileop_ui_internal_storage_text));
+        folder.mkdirs();
+        write(new File(folder, "x.txt"), 500);
+        Map<String, String> before = tree(ops);
+        open("Ops", folder.getName());
+        select("x.txt");
+        click(R.id.btn_fileop_checkbox_delfile);
+        Dialog d = dialog();
+        permanently(d, false);
+        d.findViewById(R.id.dialog_btn_fileop_confirmdelete).performClick();
+        waitForText(R.string.fileop_dialog_file_deletion_completed_to_recycle_bin_text);
+        assertEquals(0, folder.list().length);
+
+        openRecycleBin();
+        selectAllRows();
+        click(R.id.btn_fileop_rsmode_restore);
+        dialog().findViewById(R.id.dialog_btn_fileop_confirmdelete).performClick();
+        waitForText(R.string.fileop_dialog_file_restore_completed_text);
+        assertEquals(before, tree(ops));
+    }
+
+    @Test
     public void deletePermanentlyAndDeleteForGoodFromTheRecycleBin() throws Exception {
         new File(src, "Gone").mkdirs();
         write(new File(src, "Gone/x.txt"), 10);

@@ -24,6 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.caltetra.uifilemanagerlibrary.bean.BeanChooseApp;
@@ -371,6 +372,32 @@ public class ViewerTest {
         assertEquals("F2.8 50.00 mm", squeeze(text(sheet, R.id.tv_selectionstate_scanmode_help_text_a_APERTURE_FOCAL_LENGTH_v)));
         assertEquals("ISO 200 1/2000 s", squeeze(text(sheet, R.id.tv_selectionstate_scanmode_help_text_a_ISO_EXPOSURE_v)));
         AppHost.writePng(sheet, "target/viewer_info.png");
+
+        ShadowDialog.getLatestDialog().dismiss();
+        exif.setAttribute(ExifInterface.TAG_EXPOSURE_TIME, "2");
+        exif.saveAttributes();
+        viewer.findViewById(R.id.fileop_dialog_ImgViewer_BottomToolBar_info_btn).performClick();
+        idle();
+        sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("ISO 200 2 s", squeeze(text(sheet, R.id.tv_selectionstate_scanmode_help_text_a_ISO_EXPOSURE_v)));
+    }
+
+    @Test
+    public void aBrokenImageShowsTheErrorImageInsteadOfABlankPage() throws Exception {
+        write(new File(dir, "c_broken.png"), "not a picture");
+        openPics();
+        FullScrreenDialogACT viewer = openViewer("c_broken.png");
+        View root = viewer.getWindow().getDecorView();
+        ViewPager pager = viewer.findViewById(R.id.pager);
+        assertEquals("3/3", text(root, R.id.dialog_num));
+        Fragment shown = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        SubsamplingScaleImageView page = shown.getView().findViewById(R.id.imageView_SSIV_Fragment);
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40 && !page.isImageLoaded(); i++) {
+            root.draw(new Canvas(frame));
+            idle();
+        }
+        assertTrue(page.isImageLoaded());
     }
 
     private static String squeeze(String s) {

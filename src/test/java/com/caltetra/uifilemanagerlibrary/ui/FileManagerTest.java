@@ -268,7 +268,7 @@ public class FileManagerTest {
         return ((TextView) fm.findViewById(id)).getText().toString();
     }
 
-    // ---- jobs ----
+    // ---- tests ----
 
     @Test
     public void rootsGridListsTheStoragesAndOpensThem() throws Exception {

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 15-21: the file operations of the file manager (opened from the home screen), started from
+ * The file operations of the file manager (opened from the home screen), started from
  * the selection bar and the "More" popup on folders and files made here, then waited for while
  * they run on their worker threads.
  */
@@ -106,7 +106,7 @@ public class FileOpsTest {
         CommonVariables.mBtnFileOP_Pas_Paste_Thread_sleep_ms = pasteDelay;
     }
 
-    // ---------------------------------------------------------------- job 15: copy, move, cancel
+    // ------------------------------------------------------------------------ copy, move, cancel
 
     @Test
     public void copyThenPasteLeavesIdenticalBytes() throws Exception {
@@ -195,7 +195,7 @@ public class FileOpsTest {
         assertEquals(before, tree(src));
     }
 
-    // ---------------------------------------------------------- job 16: new folder/file, rename
+    // ------------------------------------------------------------------ new folder/file, rename
 
     @Test
     public void newFolderAndNewFileWithTheNameCheckedAsTyped() throws Exception {
@@ -251,7 +251,7 @@ public class FileOpsTest {
         assertEquals(3000, new File(src, "a2.txt").length());
     }
 
-    // ------------------------------------------------------------------ job 17: delete, recycle
+    // -------------------------------------------------------------------------- delete, recycle
 
     @Test
     public void deleteGoesToTheRecycleBinAndRestorePutsItBack() throws Exception {
@@ -341,7 +341,7 @@ public class FileOpsTest {
         assertEquals(0, src.list().length);
     }
 
-    // ------------------------------------------------------------------------ job 18: zip, unzip
+    // -------------------------------------------------------------------------------- zip, unzip
 
     @Test
     public void zipThenUnzipIntoANamedFolderGivesTheSameTree() throws Exception {
@@ -397,7 +397,7 @@ public class FileOpsTest {
         assertEquals(before, tree(new File(dst, "pack")));
     }
 
-    // -------------------------------------------------------------- job 19: name/path clipboard
+    // ---------------------------------------------------------------------- name/path clipboard
 
     @Test
     public void copyNameAndPathToTheClipboard() throws Exception {
@@ -410,7 +410,7 @@ public class FileOpsTest {
         assertEquals("a.txt", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // ------------------------------------------------------------------------ job 20: properties
+    // -------------------------------------------------------------------------------- properties
 
     @Test
     public void propertiesShowSizeDateResolutionAndHashes() throws Exception {
@@ -450,7 +450,7 @@ public class FileOpsTest {
         waitFor(() -> texts(folder).contains("70,000 bytes"));
     }
 
-    // ---------------------------------------------------------------------- job 21: file remark
+    // ------------------------------------------------------------------------------ file remark
 
     @Test
     public void fileRemarkIsSavedInTheDatabase() throws Exception {

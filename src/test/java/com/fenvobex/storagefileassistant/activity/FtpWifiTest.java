@@ -57,7 +57,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 30-31: the FTP server on the phone and the Wi-Fi discovery of other copies of the app, on the
+ * The FTP server on the phone and the Wi-Fi discovery of other copies of the app, on the
  * FTP screen opened from home (file manager, "access from network" tile). Everything goes to
  * 127.0.0.1 (surefire sets storagefileassistant.wifinet.address); the app's own UDP ports are 8086
  * (receive) and 8000 (send), the FTP port is a free one typed into the screen. FTP_Net_Connect

@@ -60,7 +60,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Remote storage over SMB (jobs 27-29), from the home screen, against a real Samba server on
+ * Remote storage over SMB, from the home screen, against a real Samba server on
  * 127.0.0.1 (Debian's smbd, package samba) with one share on a temporary folder and one user with a
  * password, started here on a free port and stopped after. smbd runs as root (as CI does); the
  * Samba user is the unix user root.

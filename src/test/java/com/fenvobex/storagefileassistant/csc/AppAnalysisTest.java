@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * App analysis (jobs 6-9): CacheClearListActivity as the home grid's first item opens it, scanning
+ * App analysis: CacheClearListActivity as the home grid's first item opens it, scanning
  * packages installed here (an APK file each under a temp folder), its sort buttons, overflow and
  * per-app menus, the clear-cache help, and the usage-access gate.
  */
@@ -224,7 +224,7 @@ public class AppAnalysisTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    // ---- job 6: scan user apps ----
+    // ---- scan user apps ----
 
     @Test
     public void scanListsUserAppsWithTheirFieldsAndCount() throws Exception {
@@ -242,7 +242,7 @@ public class AppAnalysisTest {
         AppHost.writePng(screen.getWindow().getDecorView(), "target/appanalysis.png");
     }
 
-    // ---- job 7: system apps, back to the user list, rescan, sort, overflow ----
+    // ---- system apps, back to the user list, rescan, sort, overflow ----
 
     @Test
     public void systemAppsThenStoredUserListThenRescan() throws Exception {
@@ -333,7 +333,7 @@ public class AppAnalysisTest {
         assertEquals("Zeta", names(screen).get(0));
     }
 
-    // ---- job 8: the per-app menu ----
+    // ---- the per-app menu ----
 
     @Test
     public void perAppMenuFiresItsIntents() throws Exception {
@@ -407,7 +407,7 @@ public class AppAnalysisTest {
         assertTrue(toasts().contains(str(R.string.fileop_dialog_no_uninstall_systemapp_permission_text)));
     }
 
-    // ---- job 9: clear-cache help, App-info page, usage-access gate ----
+    // ---- clear-cache help, App-info page, usage-access gate ----
 
     @Test
     public void rowTapShowsClearCacheHelpThenAppInfo() throws Exception {

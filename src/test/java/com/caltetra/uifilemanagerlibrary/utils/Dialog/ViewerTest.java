@@ -66,8 +66,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13 (open a file: viewer, by type, "open as", "open with" with a remembered default) and the
- * share part of job 19, from a tap on a file row in the file manager reached from the home screen.
+ * Opening a file (viewer, by type, "open as", "open with" with a remembered default) and
+ * sharing, from a tap on a file row in the file manager reached from the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -617,7 +617,7 @@ public class ViewerTest {
         assertEquals(Arrays.asList("Editor", "Notes"), appsIn(chooser()));
     }
 
-    // ---- sharing from the file manager (job 19) ----
+    // ---- sharing from the file manager ----
 
     @Test
     public void shareOneOrSeveralSelectedFiles() throws Exception {

@@ -8178,8 +8178,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
         gfr.setfilePathStr(target_filePath);
         gfr.setsize(size);
         gfr.setsizeStr(FormatSize);
-        int SizeFormatBB = GeneralFormatSize.SizeFormatBB(size);
-        gfr.setTotalSizeIntToMBForSort(SizeFormatBB);
+        gfr.setTotalSizeIntToMBForSort(GeneralFormatSize.SizeFormatBB(size));
         gfr.setdNum(dNum);
         gfr.setfNum(fNum);
         gfr.setdfNum(dfNum);

@@ -58,8 +58,7 @@ public class MagicNumberUtils {
     public static String getFileType_20Bit(byte[] magicBytes_array) {
         String magicNumberHex = getHex(magicBytes_array, 20);//计算魔术数字
         UIFileOP_GeneralMethod.log_I("TAG", "getFileType_20Bit--2,magicNumberHex=" + magicNumberHex);
-        String ext = TYPES.get(magicNumberHex.substring(0, 6));//从保存的类型中取出对应的文件类型
-        return ext;
+        return TYPES.get(magicNumberHex.substring(0, 6));//从保存的类型中取出对应的文件类型
     }
     /**
      * 计算魔术数

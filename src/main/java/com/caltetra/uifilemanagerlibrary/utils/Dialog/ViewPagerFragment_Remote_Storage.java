@@ -369,7 +369,7 @@ public class ViewPagerFragment_Remote_Storage extends Fragment{
 
             // findViewById on this fragment's own view, so another page inflating the same
             // layout is not picked. An exception here is caught, leaving the view null.
-            mSubsamplingScaleImageView = (SubsamplingScaleImageView)getView().findViewById(R.id.imageView_SSIV_Fragment);
+            mSubsamplingScaleImageView = getView().findViewById(R.id.imageView_SSIV_Fragment);
         }
         catch (Exception e){
 

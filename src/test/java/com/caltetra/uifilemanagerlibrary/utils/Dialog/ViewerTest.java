@@ -226,7 +226,7 @@ public class ViewerTest {
         waitFor("an app started for " + fileName, () -> (next[0] = shadowOf(fm).getNextStartedActivity()) != null);
         Intent started = next[0];
         Intent view = Intent.ACTION_CHOOSER.equals(started.getAction())
-                ? (Intent) started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
+                ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(fileName, view.getData().getLastPathSegment());
         return view;

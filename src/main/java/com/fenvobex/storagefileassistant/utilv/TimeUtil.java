@@ -1,5 +1,7 @@
 package com.fenvobex.storagefileassistant.utilv;
 
+import android.text.format.DateUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,11 +40,11 @@ public class TimeUtil {
      * units left out: 3723004 gives "1小时2分3秒4毫秒".
      */
     public static String longTimeToDay(long ms) {
-        long days = ms / 86400000L;
-        long hours = (ms % 86400000L) / 3600000L;
-        long minutes = (ms % 3600000L) / 60000L;
-        long seconds = (ms % 60000L) / 1000L;
-        long millis = ms % 1000L;
+        long days = ms / DateUtils.DAY_IN_MILLIS;
+        long hours = (ms % DateUtils.DAY_IN_MILLIS) / DateUtils.HOUR_IN_MILLIS;
+        long minutes = (ms % DateUtils.HOUR_IN_MILLIS) / DateUtils.MINUTE_IN_MILLIS;
+        long seconds = (ms % DateUtils.MINUTE_IN_MILLIS) / DateUtils.SECOND_IN_MILLIS;
+        long millis = ms % DateUtils.SECOND_IN_MILLIS;
         StringBuilder sb = new StringBuilder();
         if (days > 0) {
             sb.append(days).append("天");

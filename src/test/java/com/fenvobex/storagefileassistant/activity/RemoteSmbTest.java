@@ -425,14 +425,14 @@ public class RemoteSmbTest {
         assertEquals("127.0.0.1", view.getData().getHost());
 
         HttpURLConnection http = (HttpURLConnection) new URL(view.getData().toString()).openConnection();
-        assertEquals(200, http.getResponseCode());
+        assertEquals(HttpURLConnection.HTTP_OK, http.getResponseCode());
         try (InputStream in = http.getInputStream()) {
             assertEquals(text.toString(), new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
         // A player seeking asks for a range of bytes.
         HttpURLConnection range = (HttpURLConnection) new URL(view.getData().toString()).openConnection();
         range.setRequestProperty("Range", "bytes=100000-100009");
-        assertEquals(206, range.getResponseCode());
+        assertEquals(HttpURLConnection.HTTP_PARTIAL, range.getResponseCode());
         try (InputStream in = range.getInputStream()) {
             assertEquals(text.substring(100000, 100010), new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
@@ -473,7 +473,7 @@ public class RemoteSmbTest {
             range.setConnectTimeout(5000);
             range.setReadTimeout(5000);
             range.setRequestProperty("Range", ask[0]);
-            assertEquals(ask[0], 206, range.getResponseCode());
+            assertEquals(ask[0], HttpURLConnection.HTTP_PARTIAL, range.getResponseCode());
             assertEquals(ask[0], ask[1].length(), range.getContentLengthLong());
             try (InputStream in = range.getInputStream()) {
                 assertEquals(ask[0], ask[1], new String(in.readAllBytes(), StandardCharsets.UTF_8));

@@ -437,7 +437,7 @@ public class AppAnalysisTest {
     public void usageAccessGateOpensSettingsAndReopensTheScreenOnGrant() throws Exception {
         // The gate exists from the depth-query API up to API 29; this host runs API 35.
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
         try {
             AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
             shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), OWN, AppOpsManager.MODE_IGNORED);

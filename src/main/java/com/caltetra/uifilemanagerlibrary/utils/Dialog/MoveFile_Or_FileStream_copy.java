@@ -21,7 +21,7 @@ public class MoveFile_Or_FileStream_copy {
     /** Move by copy and delete instead of a native move (changed below by API level and size). */
     private static boolean moveFileMode_to_CopyAddDelFileMode_IsOK = false;
     /** From this API level on, the mode is chosen by the size of the file. */
-    private static int moveFileMode_to_CopyAddDelFileMode_IsOK_Api_version = 29;
+    private static int moveFileMode_to_CopyAddDelFileMode_IsOK_Api_version = Build.VERSION_CODES.Q;
     /** Files from this size on count as large (100 MB). */
     private static long moveFileMode_to_CopyAddDelFileMode_IsOK_Large_File_SizeV = 104857600;
     private static boolean moveFileMode_to_CopyAddDelFileMode_IsOK_Api29_SmallFile = true;

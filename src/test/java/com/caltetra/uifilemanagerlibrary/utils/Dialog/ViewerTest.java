@@ -479,7 +479,7 @@ public class ViewerTest {
     @Test
     public void belowApi30TheViewerIsADialogThatPagesToo() throws Exception {
         openPics();
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
         try {
             tapRow("a_red.png");
             assertNull(shadowOf(fm).getNextStartedActivity());
@@ -499,7 +499,7 @@ public class ViewerTest {
             tapApp(chooser, "Gallery");
             assertEquals("com.example.gallery", openedInApp("b_blue.jpg").getComponent().getPackageName());
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         }
     }
 

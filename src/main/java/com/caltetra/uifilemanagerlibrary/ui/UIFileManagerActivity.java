@@ -1853,9 +1853,9 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 	@NonNull
 	private Bundle getBundle() {
 		ParamEntity mParamEntityANM = new ParamEntity();
-		Bundle newbbb = new Bundle();
-		newbbb.putSerializable("paramaaa", mParamEntityANM);
-		return newbbb;
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("paramaaa", mParamEntityANM);
+		return bundle;
 	}
 
 	/**
@@ -6574,8 +6574,8 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                 gfpResultOneLevelList = commonVariables.getgfpResultOneLevelListCV();
 
                 UIFileOP_GeneralMethod.log_I("Constraints", "GlobalCache_Update_Chcek--3: 关闭动画");
-                for (StorageAreaTreeCacheRoot ecord : gfpResultOneLevelList) {
-                    UIFileOP_GeneralMethod.log_I("Constraints", "GlobalCache_Update_Chcek--4: 查询根节点集合-1=" + ecord.getStoragePathStr());
+                for (StorageAreaTreeCacheRoot storageRoot : gfpResultOneLevelList) {
+                    UIFileOP_GeneralMethod.log_I("Constraints", "GlobalCache_Update_Chcek--4: 查询根节点集合-1=" + storageRoot.getStoragePathStr());
                     UIFileOP_GeneralMethod.log_I("Constraints", "GlobalCache_Update_Chcek--5: 查询根节点集合-2，InternalStorageDirectory0=" + InternalStorageDirectory0);
                     UIFileOP_GeneralMethod.log_I("Constraints", "GlobalCache_Update_Chcek--6: 查询根节点集合-3，ExternalStorageDirectory=" + ExternalStorageDirectory);
 
@@ -6583,17 +6583,17 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                     // matched against InternalStorageDirectory0, not InternalStorageDirectory.
                     // Both checks run for every entry, so with a duplicate path the later entry
                     // wins.
-                    if (ecord.getStoragePathStr().equals(InternalStorageDirectory0)
-                            && ecord.getStorageTreeCacheCreateState() == 2) {
+                    if (storageRoot.getStoragePathStr().equals(InternalStorageDirectory0)
+                            && storageRoot.getStorageTreeCacheCreateState() == 2) {
                         UIFileOP_GeneralMethod.log_I("Constraints", "GlobalCache_Update_Chcek--7: -4,InternalStorageDirectory0=" + InternalStorageDirectory0);
-                        thisgfrGlobalTreeScanComplet1HomeDefaultRootGFR = ecord.getStorageFGRRoot();
+                        thisgfrGlobalTreeScanComplet1HomeDefaultRootGFR = storageRoot.getStorageFGRRoot();
                         thisgfrGlobalTreeScanComplet1HomeDefault = true;
                     }
 
-                    if (ecord.getStoragePathStr().equals(ExternalStorageDirectory)
-                            && ecord.getStorageTreeCacheCreateState() == 2) {
+                    if (storageRoot.getStoragePathStr().equals(ExternalStorageDirectory)
+                            && storageRoot.getStorageTreeCacheCreateState() == 2) {
                         UIFileOP_GeneralMethod.log_I("Constraints", "GlobalCache_Update_Chcek--8: -5,ExternalStorageDirectory=" + ExternalStorageDirectory);
-                        thisgfrGlobalTreeScanComplet2ExternalStorageRootGFR = ecord.getStorageFGRRoot();
+                        thisgfrGlobalTreeScanComplet2ExternalStorageRootGFR = storageRoot.getStorageFGRRoot();
                         thisgfrGlobalTreeScanComplet2ExternalStorage = true;
                     }
                 }
@@ -6683,24 +6683,24 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                 if (fileAdapter != null) {
                     for (int i = 0; i < fileAdapter.length; i++) {
                         final File fileA = fileAdapter[i];
-                        GetFolderResult cfgrFileIDInt = new GetFolderResult();
+                        GetFolderResult entry = new GetFolderResult();
                         // IDs are positions in fileAdapter, so they follow the listing order and
                         // restart at 0 on each build. Because the list is only built when empty, a
                         // later call for another folder reuses the old entries.
-                        cfgrFileIDInt.setID(i);
-                        cfgrFileIDInt.setName(fileA.getName());
+                        entry.setID(i);
+                        entry.setName(fileA.getName());
                         // Size is left at -1 here; this step does not compute it.
-                        cfgrFileIDInt.setsize(-1L);
-                        cfgrFileIDInt.setIsFile(fileA.isFile());
+                        entry.setsize(-1L);
+                        entry.setIsFile(fileA.isFile());
                         // Anything that is not a regular file, including a path that no longer
                         // exists, is recorded as a directory.
-                        cfgrFileIDInt.setIsDirectory(!fileA.isFile());
-                        cfgrFileIDInt.setAbsolutePath(fileA.getAbsolutePath());
-                        cfgrFileIDInt.setfilePathStr(fileA.getAbsolutePath());
-                        cfgrFileIDInt.setFileLastModifiedDateLong(fileA.lastModified());
-                        cfgrFileIDInt.setfileLastModifiedDateNumIntArr(GetDateTimeFormatNum_Arr_FileOP.getDateTimeFormatNum_Arr_FileOP(fileA.lastModified()));
-                        cfgrFileIDInt.setFileLastModifiedDateStr(GeneralFormatSize.FileLastModifiedDateLongToStr(cfgrFileIDInt.getFileLastModifiedDateLong()));
-                        fileMListInfos.add(cfgrFileIDInt);
+                        entry.setIsDirectory(!fileA.isFile());
+                        entry.setAbsolutePath(fileA.getAbsolutePath());
+                        entry.setfilePathStr(fileA.getAbsolutePath());
+                        entry.setFileLastModifiedDateLong(fileA.lastModified());
+                        entry.setfileLastModifiedDateNumIntArr(GetDateTimeFormatNum_Arr_FileOP.getDateTimeFormatNum_Arr_FileOP(fileA.lastModified()));
+                        entry.setFileLastModifiedDateStr(GeneralFormatSize.FileLastModifiedDateLongToStr(entry.getFileLastModifiedDateLong()));
+                        fileMListInfos.add(entry);
                     }
                 }
             }
@@ -6764,16 +6764,16 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                                         boolean autoFlagGone) {
         String PATH_FILE_source_Parentpath_des = "";
         String PATH_FILE_source_Parentpath_sce = "";
-        String[] melt1 = PATH_FILE_destination.split(File.separator);
-        String[] melt2 = PATH_FILE_source_Parentpath_isDelFileName_Internal.split(File.separator);
+        String[] destinationParts = PATH_FILE_destination.split(File.separator);
+        String[] sourceParts = PATH_FILE_source_Parentpath_isDelFileName_Internal.split(File.separator);
 
         // Splitting an absolute path leaves an empty first element, so indexes 1 and 2 are its
         // first two segments. For example, "/storage/emulated/0/a" gives "storage/emulated" and
         // "/storage/sdcard1/b" gives "storage/sdcard1", so the result is false. Each path needs at
         // least two segments, or the index access throws. A path without a leading slash shifts
         // the compared segments by one.
-        PATH_FILE_source_Parentpath_des = melt1[1] + File.separator + melt1[2];
-        PATH_FILE_source_Parentpath_sce = melt2[1] + File.separator + melt2[2];
+        PATH_FILE_source_Parentpath_des = destinationParts[1] + File.separator + destinationParts[2];
+        PATH_FILE_source_Parentpath_sce = sourceParts[1] + File.separator + sourceParts[2];
 
         UIFileOP_GeneralMethod.log_I("Constraints", "PATH_FILE_IsSameArea: PATH_FILE_destination=" + PATH_FILE_destination);
         UIFileOP_GeneralMethod.log_I("Constraints", "PATH_FILE_IsSameArea: PATH_FILE_source_Parentpath_isDelFileName_Internal=" + PATH_FILE_source_Parentpath_isDelFileName_Internal);
@@ -6883,7 +6883,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 					// Files get no message at all; only folder entries are refreshed.
 					if (!singleTreeNodeGFR.getIsFile()) {//只处理文件夹
 
-						GetFolderResult solargfpfff = new GetFolderResult();
+						GetFolderResult nodeInfo = new GetFolderResult();
 
 						//首先直接从lru中拿，0表示命中，1表示没命中
 						int computerIsLruNod = 0;
@@ -6894,7 +6894,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 								GetFolderResult lruFoundGFR = findLruGlobalCache(singleTreeNodeGFR.getAbsolutePath());
 								if (lruFoundGFR != null) {
 									UIFileOP_GeneralMethod.log_I("Constraints","setRecyclerViewListDataB: 在系统类Lru结构即刻库已经找到！");
-									solargfpfff = lruFoundGFR;
+									nodeInfo = lruFoundGFR;
 									computerIsLruNod = 0;
 								}else{
 									UIFileOP_GeneralMethod.log_I("Constraints","setRecyclerViewListDataB: 在系统类Lru结构即刻库没找到！");
@@ -6914,22 +6914,22 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 						}
 						
 						if(computerIsLruNod == 1){
-						File solargfpThisFile;
-						solargfpThisFile = new File(singleTreeNodeGFR.getAbsolutePath());
+						File nodeFile;
+						nodeFile = new File(singleTreeNodeGFR.getAbsolutePath());
 
 						// On a miss, counts, size and read date come from a newly constructed
 						// GetFolderResult and not from the folder on disk. Name and dates are not
 						// set here, unlike the hit branch.
-						solargfpfff = new GetFolderResult();
+						nodeInfo = new GetFolderResult();
 						try {
-							requestFileUI.setdNum(solargfpfff.getdNum());
-							requestFileUI.setfNum(solargfpfff.getfNum());
-							requestFileUI.setdfNum(solargfpfff.getdfNum());
-							UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(requestFileUI, solargfpfff, 4);
-							requestFileUI.setsize(solargfpfff.getsize());
-							requestFileUI.setsizeStr(solargfpfff.getsizeStr());
-							requestFileUI.setTotalSizeIntToMBForSort(solargfpfff.getTotalSizeIntToMBForSort());
-							requestFileUI.setReadDate(solargfpfff.getReadDate());
+							requestFileUI.setdNum(nodeInfo.getdNum());
+							requestFileUI.setfNum(nodeInfo.getfNum());
+							requestFileUI.setdfNum(nodeInfo.getdfNum());
+							UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(requestFileUI, nodeInfo, 4);
+							requestFileUI.setsize(nodeInfo.getsize());
+							requestFileUI.setsizeStr(nodeInfo.getsizeStr());
+							requestFileUI.setTotalSizeIntToMBForSort(nodeInfo.getTotalSizeIntToMBForSort());
+							requestFileUI.setReadDate(nodeInfo.getReadDate());
 
 							//通过文件路径找到此项在列表中的位置，通知界面更新
 							int fileMListInfos_Search_I = 0;
@@ -6960,22 +6960,22 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 						}
 						}else{
 							//Lru缓存命中，直接使用缓存中的结果
-							requestFileUI.setdNum(solargfpfff.getdNum());
-							requestFileUI.setfNum(solargfpfff.getfNum());
-							requestFileUI.setdfNum(solargfpfff.getdfNum());
-							UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(requestFileUI, solargfpfff, 5);
-							requestFileUI.setsize(solargfpfff.getsize());
-							requestFileUI.setsizeStr(solargfpfff.getsizeStr());
-							requestFileUI.setTotalSizeIntToMBForSort(solargfpfff.getTotalSizeIntToMBForSort());
-							requestFileUI.setReadDate(solargfpfff.getReadDate());
-							requestFileUI.setName(solargfpfff.getName());
-							requestFileUI.setFileLastModifiedDateLong(solargfpfff.getFileLastModifiedDateLong());
-							requestFileUI.setfileLastModifiedDateNumIntArr(solargfpfff.getfileLastModifiedDateNumIntArr());
-							requestFileUI.setFileLastModifiedDateStr(solargfpfff.getFileLastModifiedDateStr());
-							requestFileUI.setsize(solargfpfff.getsize());
-							requestFileUI.setsizeStr(solargfpfff.getsizeStr());
-							requestFileUI.setTotalSizeIntToMBForSort(solargfpfff.getTotalSizeIntToMBForSort());
-							requestFileUI.setReadDate(solargfpfff.getReadDate());
+							requestFileUI.setdNum(nodeInfo.getdNum());
+							requestFileUI.setfNum(nodeInfo.getfNum());
+							requestFileUI.setdfNum(nodeInfo.getdfNum());
+							UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(requestFileUI, nodeInfo, 5);
+							requestFileUI.setsize(nodeInfo.getsize());
+							requestFileUI.setsizeStr(nodeInfo.getsizeStr());
+							requestFileUI.setTotalSizeIntToMBForSort(nodeInfo.getTotalSizeIntToMBForSort());
+							requestFileUI.setReadDate(nodeInfo.getReadDate());
+							requestFileUI.setName(nodeInfo.getName());
+							requestFileUI.setFileLastModifiedDateLong(nodeInfo.getFileLastModifiedDateLong());
+							requestFileUI.setfileLastModifiedDateNumIntArr(nodeInfo.getfileLastModifiedDateNumIntArr());
+							requestFileUI.setFileLastModifiedDateStr(nodeInfo.getFileLastModifiedDateStr());
+							requestFileUI.setsize(nodeInfo.getsize());
+							requestFileUI.setsizeStr(nodeInfo.getsizeStr());
+							requestFileUI.setTotalSizeIntToMBForSort(nodeInfo.getTotalSizeIntToMBForSort());
+							requestFileUI.setReadDate(nodeInfo.getReadDate());
 
 							if (RE_Refresh_AutocompleteSupportingTextViewFlag && !RE_Refresh_AutocompleteSupportingTextViewPATH.equals(InternalStorageDirectory)) {
 								RE_Refresh_AutocompleteSupportingTextViewPATH.equals(InternalStorageDirectory0);
@@ -7091,7 +7091,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 					requestFileUI.setfilePathStr(singleTreeNodeGFR.getAbsolutePath());
 					if (!singleTreeNodeGFR.getIsFile()) {//只处理文件夹
 
-						GetFolderResult solargfpfff = new GetFolderResult();
+						GetFolderResult nodeInfo = new GetFolderResult();
 
 						//首先直接从lru中拿，0表示命中，1表示没命中
 						int computerIsLruNod = 0;
@@ -7102,7 +7102,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 								GetFolderResult lruFoundGFR = findLruGlobalCache(singleTreeNodeGFR.getAbsolutePath());
 								if (lruFoundGFR != null) {
 									UIFileOP_GeneralMethod.log_I("Constraints","setRecyclerViewListDataB: 在系统类Lru结构即刻库已经找到！");
-									solargfpfff = lruFoundGFR;
+									nodeInfo = lruFoundGFR;
 									computerIsLruNod = 0;
 								}else{
 									UIFileOP_GeneralMethod.log_I("Constraints","setRecyclerViewListDataB: 在系统类Lru结构即刻库没找到！");
@@ -7120,19 +7120,19 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 						}
 						
 						if(computerIsLruNod == 1){
-						File solargfpThisFile;
-						solargfpThisFile = new File(singleTreeNodeGFR.getAbsolutePath());
+						File nodeFile;
+						nodeFile = new File(singleTreeNodeGFR.getAbsolutePath());
 
-						solargfpfff = new GetFolderResult();
+						nodeInfo = new GetFolderResult();
 						try {
-							requestFileUI.setdNum(solargfpfff.getdNum());
-							requestFileUI.setfNum(solargfpfff.getfNum());
-							requestFileUI.setdfNum(solargfpfff.getdfNum());
-							UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(requestFileUI, solargfpfff, 6);
-							requestFileUI.setsize(solargfpfff.getsize());
-							requestFileUI.setsizeStr(solargfpfff.getsizeStr());
-							requestFileUI.setTotalSizeIntToMBForSort(solargfpfff.getTotalSizeIntToMBForSort());
-							requestFileUI.setReadDate(solargfpfff.getReadDate());
+							requestFileUI.setdNum(nodeInfo.getdNum());
+							requestFileUI.setfNum(nodeInfo.getfNum());
+							requestFileUI.setdfNum(nodeInfo.getdfNum());
+							UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(requestFileUI, nodeInfo, 6);
+							requestFileUI.setsize(nodeInfo.getsize());
+							requestFileUI.setsizeStr(nodeInfo.getsizeStr());
+							requestFileUI.setTotalSizeIntToMBForSort(nodeInfo.getTotalSizeIntToMBForSort());
+							requestFileUI.setReadDate(nodeInfo.getReadDate());
 
 							//通过文件路径找到此项在列表中的位置，通知界面更新
 							int fileMListInfos_Search_I = 0;
@@ -7157,22 +7157,22 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 						}
 						}else{
 							//Lru缓存命中，直接使用缓存中的结果
-							requestFileUI.setdNum(solargfpfff.getdNum());
-							requestFileUI.setfNum(solargfpfff.getfNum());
-							requestFileUI.setdfNum(solargfpfff.getdfNum());
-							UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(requestFileUI, solargfpfff, 7);
-							requestFileUI.setsize(solargfpfff.getsize());
-							requestFileUI.setsizeStr(solargfpfff.getsizeStr());
-							requestFileUI.setTotalSizeIntToMBForSort(solargfpfff.getTotalSizeIntToMBForSort());
-							requestFileUI.setReadDate(solargfpfff.getReadDate());
-							requestFileUI.setName(solargfpfff.getName());
-							requestFileUI.setFileLastModifiedDateLong(solargfpfff.getFileLastModifiedDateLong());
-							requestFileUI.setfileLastModifiedDateNumIntArr(solargfpfff.getfileLastModifiedDateNumIntArr());
-							requestFileUI.setFileLastModifiedDateStr(solargfpfff.getFileLastModifiedDateStr());
-							requestFileUI.setsize(solargfpfff.getsize());
-							requestFileUI.setsizeStr(solargfpfff.getsizeStr());
-							requestFileUI.setTotalSizeIntToMBForSort(solargfpfff.getTotalSizeIntToMBForSort());
-							requestFileUI.setReadDate(solargfpfff.getReadDate());
+							requestFileUI.setdNum(nodeInfo.getdNum());
+							requestFileUI.setfNum(nodeInfo.getfNum());
+							requestFileUI.setdfNum(nodeInfo.getdfNum());
+							UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(requestFileUI, nodeInfo, 7);
+							requestFileUI.setsize(nodeInfo.getsize());
+							requestFileUI.setsizeStr(nodeInfo.getsizeStr());
+							requestFileUI.setTotalSizeIntToMBForSort(nodeInfo.getTotalSizeIntToMBForSort());
+							requestFileUI.setReadDate(nodeInfo.getReadDate());
+							requestFileUI.setName(nodeInfo.getName());
+							requestFileUI.setFileLastModifiedDateLong(nodeInfo.getFileLastModifiedDateLong());
+							requestFileUI.setfileLastModifiedDateNumIntArr(nodeInfo.getfileLastModifiedDateNumIntArr());
+							requestFileUI.setFileLastModifiedDateStr(nodeInfo.getFileLastModifiedDateStr());
+							requestFileUI.setsize(nodeInfo.getsize());
+							requestFileUI.setsizeStr(nodeInfo.getsizeStr());
+							requestFileUI.setTotalSizeIntToMBForSort(nodeInfo.getTotalSizeIntToMBForSort());
+							requestFileUI.setReadDate(nodeInfo.getReadDate());
 
 							if (RE_Refresh_AutocompleteSupportingTextViewFlag && !RE_Refresh_AutocompleteSupportingTextViewPATH.equals(InternalStorageDirectory)) {
 								RE_Refresh_AutocompleteSupportingTextViewPATH.equals(InternalStorageDirectory0);
@@ -7468,15 +7468,15 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                                                     thisgfrGlobalTreeParentNodeORMeNode = TreeMeNode;
                                                 }else{
                                                 UIFileOP_GeneralMethod.log_I("Constraints", "setRecyclerViewListData: 是返回操作（在据状态查树结构机制中）,TreeParentNode == null");
-                                                GetFolderResult gMe = DO.quickFindGlobalCacheBFS(thisgfrGlobalTreeScanComplet1HomeDefaultRootGFR_HH,mWorking);
-                                                if(gMe == null){
+                                                GetFolderResult meNode = DO.quickFindGlobalCacheBFS(thisgfrGlobalTreeScanComplet1HomeDefaultRootGFR_HH,mWorking);
+                                                if(meNode == null){
                                                     UIFileOP_GeneralMethod.log_I("Constraints", "setRecyclerViewListData: 在（据状态）树结构根起没找到！“据状态从mPath节点或从父节点查”--返回时查父节点！"+mWorking);
                                                 }else{
-                                                    TreeMeNode = gMe;// 赋值目前所在目录自身之前的fileMListInfo数据
-                                                    thisgfrGlobalTreeParentNodeORMeNode = gMe;
+                                                    TreeMeNode = meNode;// 赋值目前所在目录自身之前的fileMListInfo数据
+                                                    thisgfrGlobalTreeParentNodeORMeNode = meNode;
                                                     iSGlobalOldFindNode = true;
                                                     if(iSGlobalJustNowAdd){
-                                                        addGlobalJustNowCache(gMe.getfilePathStr(), gMe);
+                                                        addGlobalJustNowCache(meNode.getfilePathStr(), meNode);
                                                     }
                                                     UIFileOP_GeneralMethod.log_I("Constraints", "setRecyclerViewListData: 在（据状态）树结构根起已经找到！“据状态从mPath节点或从父节点查”--返回时查父节点！"+mWorking);
                                                 }}
@@ -8326,23 +8326,23 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                         } else {
                             f = fileList[i];
                         }
-                        GetFolderResult fmf = new GetFolderResult();
-                        fmf.setID(i);
-                        fmf.setName(f.getName());
+                        GetFolderResult entry = new GetFolderResult();
+                        entry.setID(i);
+                        entry.setName(f.getName());
                         UIFileOP_GeneralMethod.log_I("Constraints", "getFolderSizeOneLevelB--16，貌似读取文件列表真正核心2处（貌似二次处理）" + "--8，fmf.getName()=" + f.getName());
                         // Files keep this -1 in their own record. Only directory records get a
                         // size assigned below.
-                        fmf.setsize(-1);  //先设置成-1
-                        fmf.setIsFile(f.isFile());
+                        entry.setsize(-1);  //先设置成-1
+                        entry.setIsFile(f.isFile());
                         // Anything that is not a regular file counts as a directory here,
                         // including paths that do not exist.
-                        fmf.setIsDirectory(!f.isFile());
-                        fmf.setAbsolutePath(f.getAbsolutePath());
+                        entry.setIsDirectory(!f.isFile());
+                        entry.setAbsolutePath(f.getAbsolutePath());
                         UIFileOP_GeneralMethod.log_I("Constraints", "getFolderSizeOneLevelB--17，貌似读取文件列表真正核心2处（貌似二次处理）" + "--8，fmf.getAbsolutePath()=" + f.getAbsolutePath());
-                        fmf.setfilePathStr(f.getAbsolutePath());
-                        fmf.setFileLastModifiedDateLong(f.lastModified());
-                        fmf.setfileLastModifiedDateNumIntArr(GetDateTimeFormatNum_Arr_FileOP.getDateTimeFormatNum_Arr_FileOP(f.lastModified()));
-                        fmf.setFileLastModifiedDateStr(GeneralFormatSize.FileLastModifiedDateLongToStr(fmf.getFileLastModifiedDateLong()));
+                        entry.setfilePathStr(f.getAbsolutePath());
+                        entry.setFileLastModifiedDateLong(f.lastModified());
+                        entry.setfileLastModifiedDateNumIntArr(GetDateTimeFormatNum_Arr_FileOP.getDateTimeFormatNum_Arr_FileOP(f.lastModified()));
+                        entry.setFileLastModifiedDateStr(GeneralFormatSize.FileLastModifiedDateLongToStr(entry.getFileLastModifiedDateLong()));
                         if ((f.isFile())) {//如果是文件
                             fNum++;  //文件数量加1
                             // The parent total counts file bytes directly. The per-row size for
@@ -8416,14 +8416,14 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                                 }
                                 try {
                                     // 将返回的文件大小、文件夹大小和文件大小字符串，文件或文件夹数量等信息放入对象类
-                                    fmf.setdNum(getRs2.getdNum());
-                                    fmf.setfNum(getRs2.getfNum());
-                                    fmf.setdfNum(getRs2.getdfNum());
-                                    UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(fmf, getRs2, 2);
-                                    fmf.setsize(getRs2.getsize());  // 文件的总大小
-                                    fmf.setsizeStr(getRs2.getsizeStr());  // 文件的总大小字符串
-                                    fmf.setTotalSizeIntToMBForSort(getRs2.getTotalSizeIntToMBForSort());  // 文件的总大小数字化，排序依据
-                                    fmf.setReadDate(getRs2.getReadDate());
+                                    entry.setdNum(getRs2.getdNum());
+                                    entry.setfNum(getRs2.getfNum());
+                                    entry.setdfNum(getRs2.getdfNum());
+                                    UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(entry, getRs2, 2);
+                                    entry.setsize(getRs2.getsize());  // 文件的总大小
+                                    entry.setsizeStr(getRs2.getsizeStr());  // 文件的总大小字符串
+                                    entry.setTotalSizeIntToMBForSort(getRs2.getTotalSizeIntToMBForSort());  // 文件的总大小数字化，排序依据
+                                    entry.setReadDate(getRs2.getReadDate());
                                     // Row updates are not sent in search mode.
                                     if (!CommonVariables.is_Current_mSearchView_Mode_CV) {//如果不处于搜索模式
                                         int position = 0;
@@ -8434,10 +8434,10 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                                             // Rows are matched by the hash code of the path
                                             // string. Only the first matching row gets an update,
                                             // and its index is sent as the position.
-                                            if (info.getfilePathStr().hashCode() == fmf.getfilePathStr().hashCode()) {
+                                            if (info.getfilePathStr().hashCode() == entry.getfilePathStr().hashCode()) {
                                                 HandlerfileMListInfo handlerfileMListInfo = new HandlerfileMListInfo();
                                                 handlerfileMListInfo.setv(position);
-                                                handlerfileMListInfo.setg(fmf);
+                                                handlerfileMListInfo.setg(entry);
                                                 // Caller type 1 marks a row refreshed from a fresh
                                                 // scan. Type 2 below marks a row served from the
                                                 // cache.
@@ -8456,14 +8456,14 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                                     e.printStackTrace();
                                 }
                             } else {//如果全局结构即刻加载库找到
-                                fmf.setdNum(getRs2.getdNum());
-                                fmf.setfNum(getRs2.getfNum());
-                                fmf.setdfNum(getRs2.getdfNum());
-                                UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(fmf, getRs2, 3);
-                                fmf.setsize(getRs2.getsize());
-                                fmf.setsizeStr(getRs2.getsizeStr());
-                                fmf.setTotalSizeIntToMBForSort(getRs2.getTotalSizeIntToMBForSort());
-                                fmf.setReadDate(getRs2.getReadDate());
+                                entry.setdNum(getRs2.getdNum());
+                                entry.setfNum(getRs2.getfNum());
+                                entry.setdfNum(getRs2.getdfNum());
+                                UIFileOP_GeneralMethod.fileMListInfo_setdfNumStr(entry, getRs2, 3);
+                                entry.setsize(getRs2.getsize());
+                                entry.setsizeStr(getRs2.getsizeStr());
+                                entry.setTotalSizeIntToMBForSort(getRs2.getTotalSizeIntToMBForSort());
+                                entry.setReadDate(getRs2.getReadDate());
 
                                 // Back-to-parent marking is checked only for rows served from the
                                 // cache. positionParent keeps the index of the last match.
@@ -8479,11 +8479,11 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                                     } else {
                                         backPathParent = InternalStorageDirectory0;
                                     }
-                                    if (fmf.getfilePathStr().equals(backPathParent)) {
-                                        fmf.setmIsbackPathParent(true);
+                                    if (entry.getfilePathStr().equals(backPathParent)) {
+                                        entry.setmIsbackPathParent(true);
                                         positionParent = i;
                                     } else {
-                                        fmf.setmIsbackPathParent(false);
+                                        entry.setmIsbackPathParent(false);
                                     }
                                 }
                                 try {
@@ -8493,10 +8493,10 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                                         Iterator<GetFolderResult> iterator = fileMListInfos.iterator();
                                         while (iterator.hasNext()) {
                                             GetFolderResult info = iterator.next();
-                                            if (info.getfilePathStr().hashCode() == fmf.getfilePathStr().hashCode()) {
+                                            if (info.getfilePathStr().hashCode() == entry.getfilePathStr().hashCode()) {
                                                 HandlerfileMListInfo handlerfileMListInfo = new HandlerfileMListInfo();
                                                 handlerfileMListInfo.setv(position);
-                                                handlerfileMListInfo.setg(fmf);
+                                                handlerfileMListInfo.setg(entry);
                                                 handlerfileMListInfo.setCallerType(2);
 
                                                 Message message1 = Message.obtain();
@@ -9581,9 +9581,9 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
   /**
    * What cancel does depends on the bottom bar status. Status 3 clears the selection only if the
    * folder changed since the operation began. Status 2 and 4 always clear it. Any other status is
-   * treated as a back step, unless isMittter is true.
+   * treated as a back step, unless cancelOnly is true.
    */
-  public void mBtnFileOP_Pas_Cancel(boolean isMittter) {
+  public void mBtnFileOP_Pas_Cancel(boolean cancelOnly) {
     if (CommonVariables.BottomMenuBarStatusCV == 3) {
       if (CommonVariables.mBtnFileOP_Pas_Cancel_PathChangedCV) {
         // A fresh array is all false, one flag per current list entry. This resets the checks and
@@ -9603,7 +9603,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
       CommonVariables.mListNumbersCV.clear();
       handlerDialogBackListUp.sendEmptyMessage(1212);
     } else {
-      if (!isMittter) {
+      if (!cancelOnly) {
         UIFileOP_GeneralMethod.log_I("Constraints", "mBtnFileOP_Pas_Cancel: 按下手机虚拟返回键");
         // In recycle-station mode, going back uses the storage directory and mode 2. Otherwise it
         // uses an empty path and mode 1.
@@ -10474,23 +10474,23 @@ public void mListViewSetOnItemClickListener(int positionParent){
             } else {
                 UIFileOP_GeneralMethod.log_I("Constraints", "文件打开方式，没有扩展名--1.9");
 
-                int crushtemp;
+                int openFailed;
                 // An unsupported extension and a failure in openFileAS both end in the same "no
-                // application" dialog through crushtemp.
+                // application" dialog through openFailed.
                 if (!UIFileOP_GeneralMethod.ChooseApp_FileExNameType_IsOK(extName, 4)) {//不支持的扩展名，直接提示
                     UIFileOP_GeneralMethod.log_I("Constraints", "文件打开方式，没有扩展名--1.8");
                     UIFileOP_GeneralMethod.log_I("Constraints", "showThumbByAsynctack: ----2.5--此文件后缀名是“”");
-                    crushtemp = 1;
+                    openFailed = 1;
                 } else {
                     try {
                         OpenFileUtils.openFileAS(mContext, mActivity, extNameFAE, false, extName, 8);
-                        crushtemp = 0;
+                        openFailed = 0;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        crushtemp = 1;
+                        openFailed = 1;
                     }
                 }
-                if (crushtemp != 0) {
+                if (openFailed != 0) {
                     String openTitle = UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_no_application_is_available_to_open_this_type_of_file_text);
                     mNormalDialog.showLayoutDialog_FileOP_ChooseFileType(mContext, UIFileManagerActivity.mActivity, extNameFAE, 6, openTitle);//启动框架文件打不开的提示
                 }

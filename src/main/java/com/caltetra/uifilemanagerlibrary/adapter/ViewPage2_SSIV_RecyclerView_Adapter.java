@@ -118,11 +118,11 @@ public class ViewPage2_SSIV_RecyclerView_Adapter extends RecyclerView.Adapter<Vi
                     log_I("Constraints", "单击--A");
                     log_I("Constraints", "onSingleTapConfirmed: --是单击--1");
                     log_I("Constraints", "SimpleOnGestureListener--onSingleTapConfirmed--1");
-                    int xvas = SystemUIVisible_isShowbar_CV;
-                    if (xvas == 1) {
+                    int showBarState = SystemUIVisible_isShowbar_CV;
+                    if (showBarState == 1) {
                         //显示->隐藏
                         setSystemUIVisible_zdy_StarAndClick_G(mContext, mActivity, null, 1, 2, false, TopToolsBarLayout, BottomToolsBarLayout, 2);
-                    } else if (xvas == 2) {
+                    } else if (showBarState == 2) {
                         //隐藏->显示
                         setSystemUIVisible_zdy_StarAndClick_G(mContext, mActivity, null, 1, 1, true, TopToolsBarLayout, BottomToolsBarLayout, 3);
                     }

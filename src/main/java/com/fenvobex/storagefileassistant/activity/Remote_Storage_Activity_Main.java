@@ -674,11 +674,11 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
                 UIFileManagerActivityLib_Remote_Storage.SubListsortToWhoAndWhatOrderTY_Remote_Storage(tSortType, thisgfrGlobalTreeScanCompletGoInFolderPathStr_Remote_Storage, StorageDirectory_Remote_Storage, mListData, mListData, sortGlobalBack_Remote_Storage, Remote_Storage_File_Adapter_2);
                 UIFileOP_GeneralMethod.log_I("Constraints", "准备运行，handlerDialogBackListUp_RSAM: 文件管理-适配器-ListView点击事件--4001--CCC--1");
 
-                int TKMnum = CommonVariables.Remote_Storage_Current_ClickBtn_Create_NewmListView_Is_mTvBack_Or_Into_Or_Other_Type_CV;
+                int clickKind = CommonVariables.Remote_Storage_Current_ClickBtn_Create_NewmListView_Is_mTvBack_Or_Into_Or_Other_Type_CV;
                 String goInFolderPath = "";
                 // Only type 2 restores the cached scroll state, by sending the saved
                 // PositionGlobal in message 4001; otherwise goInFolderPath stays empty.
-                if (TKMnum == 2) {
+                if (clickKind == 2) {
                     UIFileOP_GeneralMethod.log_I("Constraints", "mTvBackClickGeneral: 进入查找高亮文件夹");
                     PositionGlobal pg = Remote_Storage_General_Method.findPositionGlobalJustNowCache_Remote_Storage();
                     goInFolderPath = pg.getfilePathStr();
@@ -690,10 +690,10 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
                     UIFileOP_GeneralMethod.log_I("Constraints", "mTvBackClickGeneral: 开始恢复此页之前状态=" + pg.getfirstVisiblePosition() + " | " + pg.getfirstVisiblePositionTop());
 
 
-                    Message TKKVALUE = Message.obtain();
-                    TKKVALUE.obj = pg;
-                    TKKVALUE.what = 4001;
-                    handlerDialogBackListUp_RSAM.sendMessage(TKKVALUE);
+                    Message positionMsg = Message.obtain();
+                    positionMsg.obj = pg;
+                    positionMsg.what = 4001;
+                    handlerDialogBackListUp_RSAM.sendMessage(positionMsg);
 
                 }
 
@@ -2111,12 +2111,12 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
 								String pathTabbed_tmp = pathTabbed.replace(
 										mData_TabbedPath_Head_Replace_PathStr, "");
 
-								boolean hlhsmbfound = false;
+								boolean found = false;
 
 								// 在已加载的列表中按路径查找对应的目录项
 								for (Remote_Storage_File_Adapter_Listview_Item_Bean msmb_listItemOB : CommonVariables.Remote_Storage_File_listData_pathTabbed_AddUp_CV) {
 									if (msmb_listItemOB.get_Remote_Storage_FilePath().equals(pathTabbed_tmp)) {
-										hlhsmbfound = true;
+										found = true;
 										msmb_listItemOB_tmp = msmb_listItemOB;
 									}
 								}
@@ -2124,7 +2124,7 @@ public class Remote_Storage_Activity_Main extends BaseActivity {
 										"mHorizontal_ListView_setOnItemClickListener--150\uFF0Cposition="
 												+ position);
 
-								if (hlhsmbfound) {
+								if (found) {
 									// Both current-path globals are set to the same stored path.
 									CommonVariables.thisgfrGlobalTreeScanCompletGoInFolderPathStr_pathTabbed_CV = CommonVariables.thisgfrGlobalTreeScanCompletGoInFolderPathStr_CV_Remote_Storage = msmb_listItemOB_tmp
 											.get_Remote_Storage_FilePath();

@@ -261,8 +261,8 @@ public class HttpServer_Fix extends NanoHTTPD {
             path = path.substring(0, path.indexOf('?'));
         }
 
-        Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_ServerFile_Bean rdfmrshfsbspsfsbsCV;
-        rdfmrshfsbspsfsbsCV = new Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_ServerFile_Bean();
+        Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_ServerFile_Bean serverFile;
+        serverFile = new Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_ServerFile_Bean();
 
         int fileTypeJC = CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_ServerFileType_CV;
 
@@ -287,18 +287,18 @@ public class HttpServer_Fix extends NanoHTTPD {
 
                 // The end-of-file position gives the byte length that the range checks compare
                 // against.
-                rdfmrshfsbspsfsbsCV.set_ServerFile_content_Length(file_tmp.getFileInformation().getStandardInformation().getEndOfFile());
-                rdfmrshfsbspsfsbsCV.set_ServerFile_content_mimeType(MimeTypeCheck.getMIMEType(FilenameUtils.getName(file_tmp.getUncPath()),
+                serverFile.set_ServerFile_content_Length(file_tmp.getFileInformation().getStandardInformation().getEndOfFile());
+                serverFile.set_ServerFile_content_mimeType(MimeTypeCheck.getMIMEType(FilenameUtils.getName(file_tmp.getUncPath()),
                         2,
                         5));
-                rdfmrshfsbspsfsbsCV.set_ServerFile_content_InputStream(inputStream);
-                rdfmrshfsbspsfsbsCV.set_ServerFile_content_AbsolutePath(path);
-                rdfmrshfsbspsfsbsCV.set_ServerFile_content_LastModified(lastModified);
+                serverFile.set_ServerFile_content_InputStream(inputStream);
+                serverFile.set_ServerFile_content_AbsolutePath(path);
+                serverFile.set_ServerFile_content_LastModified(lastModified);
                 break;
             default:
         }
 
-        return serveFile_2(path, headers, rdfmrshfsbspsfsbsCV, fileTypeJC);
+        return serveFile_2(path, headers, serverFile, fileTypeJC);
     }
 
     /**

@@ -760,9 +760,9 @@ public class CopyPasteUtil {
 						+ scr
 				);
 				
-				for (CheckCompleteness_SourceFileAndTargetFileList mthis:CommonVariables.subFileList_CheckCompleteness_SourceFileAndTargetFileList_CV) {
-					if (mthis.getSourceFilePath().equals(scr)) {
-						Normal_Path = mthis.getSourceParentFolder();
+				for (CheckCompleteness_SourceFileAndTargetFileList entry:CommonVariables.subFileList_CheckCompleteness_SourceFileAndTargetFileList_CV) {
+					if (entry.getSourceFilePath().equals(scr)) {
+						Normal_Path = entry.getSourceParentFolder();
 					}
 				}
 			}
@@ -788,12 +788,12 @@ public class CopyPasteUtil {
 	}
 	
 	public static void For_Log_subFileList_CheckCompleteness_SourceFileAndTargetFileList_CV() {
-		for (CheckCompleteness_SourceFileAndTargetFileList mthis:CommonVariables.subFileList_CheckCompleteness_SourceFileAndTargetFileList_CV) {
+		for (CheckCompleteness_SourceFileAndTargetFileList entry:CommonVariables.subFileList_CheckCompleteness_SourceFileAndTargetFileList_CV) {
 		}
 	}
 	
 	public static void For_Log_subFileList_CheckCompleteness_setSourceParentFolderList_CV() {
-		for (SourceParentFolderNum mthis:CommonVariables.subFileList_CheckCompleteness_setSourceParentFolderList_CV) {
+		for (SourceParentFolderNum entry:CommonVariables.subFileList_CheckCompleteness_setSourceParentFolderList_CV) {
 		}
 	}
 	
@@ -2238,7 +2238,7 @@ public class CopyPasteUtil {
      * @param context 上下文
      * @param dialog  进度对话框
      */
-    public static synchronized boolean copyFile_copyDirectiory(final File src, final File target, final Context context, final Activity activity, final Handler handler, final CopyProgressDialog dialog, final boolean isNeedSetTitle, boolean FirstCheckPassed, String lomo_name) {
+    public static synchronized boolean copyFile_copyDirectiory(final File src, final File target, final Context context, final Activity activity, final Handler handler, final CopyProgressDialog dialog, final boolean isNeedSetTitle, boolean FirstCheckPassed, String moveOrCopyType) {
         // Cancel is checked first, so a cancelled batch returns false without touching the dialog,
         // counters or shared paths.
         if (CommonVariables.FileOP_mBtnFileOP_Pas_Complete_isCancel_CV)
@@ -2271,7 +2271,7 @@ public class CopyPasteUtil {
 
             // Read once. File.length() is 0 both for empty files and for files that do not exist,
             // and both go to the empty-file branch.
-            long f1l = src.length();
+            long srcLength = src.length();
             // Cleared so the closes below only act on streams opened during this call.
             is_G = null;
             os_G = null;
@@ -2320,21 +2320,21 @@ public class CopyPasteUtil {
                 CommonVariables.targetFilePath_CopyOrMoveOrDelIng_CV = target.getAbsolutePath();
 
                 // Empty files send no progress and use the empty-file hook instead.
-                if (f1l == 0) {
-                    UIFileOP_GeneralMethod.UIFileOP_isPaste_FileOperationType(context, src.getAbsolutePath(), target.getAbsolutePath(), 2, lomo_name, 8);
+                if (srcLength == 0) {
+                    UIFileOP_GeneralMethod.UIFileOP_isPaste_FileOperationType(context, src.getAbsolutePath(), target.getAbsolutePath(), 2, moveOrCopyType, 8);
                     For_Recursive_Empty_File_Copy(src.getAbsolutePath(), handler);
                 } else {
                     if (is_go_while_bis_G_read_buffer == true) {
                         UIFileOP_GeneralMethod.log_I("Constraints", "替换为统一流处理函数B--1");
-                        UIFileOP_GeneralMethod.UIFileOP_isPaste_FileOperationType(context, src.getAbsolutePath(), target.getAbsolutePath(), 2, lomo_name, 10);
-                        // setSize starts at 0 on every call, so ff1 is 100 for any non-zero
+                        UIFileOP_GeneralMethod.UIFileOP_isPaste_FileOperationType(context, src.getAbsolutePath(), target.getAbsolutePath(), 2, moveOrCopyType, 10);
+                        // setSize starts at 0 on every call, so percent is 100 for any non-zero
                         // length, e.g. 4096 * 100 / 4096.
-                        setSize = setSize + f1l;
-                        int ff1 = 0;
-                        if (f1l != 0)
-                            ff1 = (int) (setSize * 100 / f1l);
+                        setSize = setSize + srcLength;
+                        int percent = 0;
+                        if (srcLength != 0)
+                            percent = (int) (setSize * 100 / srcLength);
                         else
-                            ff1 = 0;
+                            percent = 0;
 
                         //日志输出
 
@@ -2370,16 +2370,16 @@ public class CopyPasteUtil {
                                 break;
                         }
 
-                        if (ff1 == 100 || f1l == 0)
+                        if (percent == 100 || srcLength == 0)
                             For_Recursive_NoEmpty_File_Copy(src.getAbsolutePath(), handler);
                     } else {
-                        UIFileOP_GeneralMethod.UIFileOP_isPaste_FileOperationType(context, src.getAbsolutePath(), target.getAbsolutePath(), 2, lomo_name, 11);
-                        setSize = setSize + f1l;
-                        int ff1 = 0;
-                        if (f1l != 0)
-                            ff1 = (int) (setSize * 100 / f1l);
+                        UIFileOP_GeneralMethod.UIFileOP_isPaste_FileOperationType(context, src.getAbsolutePath(), target.getAbsolutePath(), 2, moveOrCopyType, 11);
+                        setSize = setSize + srcLength;
+                        int percent = 0;
+                        if (srcLength != 0)
+                            percent = (int) (setSize * 100 / srcLength);
                         else
-                            ff1 = 0;
+                            percent = 0;
 
                         //日志输出
 
@@ -2419,7 +2419,7 @@ public class CopyPasteUtil {
                                 break;
                         }
 
-                        if (ff1 == 100 || f1l == 0)
+                        if (percent == 100 || srcLength == 0)
                             For_Recursive_NoEmpty_File_Copy(src.getAbsolutePath(), handler);
                     }
                 }
@@ -2435,7 +2435,7 @@ public class CopyPasteUtil {
                     case 8:
                         break;
                     default:
-                        hasReadSize_G += f1l;
+                        hasReadSize_G += srcLength;
                         break;
                 }
             } finally {

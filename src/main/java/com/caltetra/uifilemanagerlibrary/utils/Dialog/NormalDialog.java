@@ -508,9 +508,9 @@ public class NormalDialog {
                 } else {
                     imageView = new UioImageViewUtils(context, handlerDialog);
                 }
-                ImageSource dbrgBean = Global.getTestImage(position);
+                ImageSource imageSource = Global.getTestImage(position);
                 // Each page requests a 100x100 thumbnail of its image.
-                Global.getImageLoader(context.getApplicationContext()).displayImage(String.valueOf(dbrgBean.getThumb(100,100).url), imageView, options);
+                Global.getImageLoader(context.getApplicationContext()).displayImage(String.valueOf(imageSource.getThumb(100,100).url), imageView, options);
                 container.addView(imageView);
                 return imageView;
             }
@@ -575,7 +575,7 @@ public class NormalDialog {
         final TextView dialog_num = view.findViewById(R.id.dialog_num);
         dialogNumG = dialog_num;
         int i = 0;
-        ArrayList<String> fxradioarry = new ArrayList<String>();
+        ArrayList<String> imagePaths = new ArrayList<String>();
         for (GetFolderResult Folder : fileList) {
             if (Folder.getIsFile()) {
                 // Zero-byte files are skipped, so they get no page and do not count toward
@@ -590,7 +590,7 @@ public class NormalDialog {
                             // positionG keeps its previous value, which is 0 on a fresh instance.
                             positionG = i;
                         }
-                        fxradioarry.add(fileTwoPath);
+                        imagePaths.add(fileTwoPath);
                         i++;
                     }
                 }
@@ -605,13 +605,13 @@ public class NormalDialog {
 
         // pageTotla is the number of filtered images, and the counter text uses it as its
         // denominator.
-        pageTotla = fxradioarry.size();
-        final Global Gp = new Global(fxradioarry);
+        pageTotla = imagePaths.size();
+        final Global Gp = new Global(imagePaths);
         ViewPager vp = (ViewPager) view.findViewById(R.id.pager);
         PagerAdapter pagerAdapter = new PagerAdapter() {
             @Override
             public int getCount() {
-                // The page count comes from Global, not from fxradioarry.
+                // The page count comes from Global, not from imagePaths.
                 return Global.getTestImagesCount();
             }
 
@@ -856,9 +856,9 @@ public class NormalDialog {
                         3);
 
                 LinearLayout mStateLL = dialog_custom.findViewById(R.id.tv_selectionstate_scanmode_help_feature_root_ll);//文件说明
-                TextView mETA = dialog_custom.findViewById(R.id.tv_selectionstate_scanmode_help_feature_str);//说明
+                TextView featureText = dialog_custom.findViewById(R.id.tv_selectionstate_scanmode_help_feature_str);//说明
                 mStateLL.setVisibility(View.VISIBLE);
-                mETA.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_tip_colon_text) + UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_standard_scan_quickly_scan_the_number_and_size_of_files_under_it_text));
+                featureText.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_tip_colon_text) + UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_standard_scan_quickly_scan_the_number_and_size_of_files_under_it_text));
             }
         });
 
@@ -878,9 +878,9 @@ public class NormalDialog {
                         3);
 
                 LinearLayout mStateLL = dialog_custom.findViewById(R.id.tv_selectionstate_scanmode_help_feature_root_ll);//文件说明
-                TextView mETA = dialog_custom.findViewById(R.id.tv_selectionstate_scanmode_help_feature_str);//说明
+                TextView featureText = dialog_custom.findViewById(R.id.tv_selectionstate_scanmode_help_feature_str);//说明
                 mStateLL.setVisibility(View.VISIBLE);
-                mETA.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_tip_colon_text) + UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_depth_scan_scan_the_number_and_size_of_all_the_files_it_contains_step_by_step_text));
+                featureText.setText(UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_tip_colon_text) + UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_depth_scan_scan_the_number_and_size_of_all_the_files_it_contains_step_by_step_text));
 
             }
         });
@@ -3782,7 +3782,7 @@ public class NormalDialog {
     }
 
     //关于
-    public void showLayoutDialog_FileOP_action_about(Context context, Activity activity, Handler h2r, int model) {
+    public void showLayoutDialog_FileOP_action_about(Context context, Activity activity, Handler handler, int model) {
         UIFileOP_GeneralMethod.log_I("Constraints", "showLayoutDialog_FileOP_action_about--1");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);//创建弹窗
         AlertDialog dialog = builder.create();
@@ -3822,7 +3822,7 @@ public class NormalDialog {
                 // Close the about dialog first so the consent form that opens next is not left
                 // underneath it.
                 dialog.dismiss();//关闭关于窗口
-                AdmobConsentSDK.Show_Consent_ConsentInformation(context,activity,true,h2r,2);
+                AdmobConsentSDK.Show_Consent_ConsentInformation(context,activity,true,handler,2);
             }
         });
 
@@ -3839,7 +3839,7 @@ public class NormalDialog {
     }
 
     //设置
-    public void showLayoutDialog_FileOP_action_setting(Context context, Activity activity, Handler h2r, int model) {
+    public void showLayoutDialog_FileOP_action_setting(Context context, Activity activity, Handler handler, int model) {
         UIFileOP_GeneralMethod.log_I("Constraints", "showLayoutDialog_FileOP_action_setting--1");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);//创建弹窗
         AlertDialog dialog = builder.create();
@@ -3864,20 +3864,20 @@ public class NormalDialog {
                 // settings dialog stays open behind it.
                 NormalDialog mNormalDialog = new NormalDialog();
                 try {
-                    if(h2r!=null){
+                    if(handler!=null){
                         // 8282 goes out before the list dialog is built. Both messages are skipped
-                        // when h2r is null.
-                        h2r.sendEmptyMessage(8282);
+                        // when handler is null.
+                        handler.sendEmptyMessage(8282);
                     }
 
                     // show() does not block, so 8283 is sent once the list is on screen, not when
                     // it closes.
                     mNormalDialog.showLayoutDialog_FileOP_default_app(context,activity,1);//默认应用列表
 
-                    if(h2r!=null){
+                    if(handler!=null){
                         // If building the list throws, 8283 is never sent, and the catch keeps the
                         // click from crashing the app.
-                        h2r.sendEmptyMessage(8283);
+                        handler.sendEmptyMessage(8283);
                     }
 
                 } catch (Exception e) {
@@ -4007,7 +4007,7 @@ public class NormalDialog {
     }
 
     //新建远程存储区域-SMB
-    public void showLayoutDialog_FileOP_remote_storage_activity_smb_addNew(Context context, Activity activity, Handler h2r, String filePathName, String dirOrFileName, boolean is_Dir) {
+    public void showLayoutDialog_FileOP_remote_storage_activity_smb_addNew(Context context, Activity activity, Handler handler, String filePathName, String dirOrFileName, boolean is_Dir) {
         // Path and name go into shared state for whoever handles the "added" message.
         CommonVariables.FileOP_New_newPath = filePathName;
         CommonVariables.FileOP_New_newDirOrFileName = dirOrFileName;
@@ -4069,19 +4069,19 @@ public class NormalDialog {
                     inputs.add(dirOrFileName_4.getText().toString().trim());
                     inputs.add(dirOrFileName_5.getText().toString().trim());
 
-                    boolean isofenable = true;//必填项是否都已填写
+                    boolean allRequiredFilled = true;//必填项是否都已填写
                     for (String input : inputs){
                         if (input.isEmpty() || input.equals( "")) {
                             // Reports the first empty required field and stops checking. The
                             // dialog stays open so the user can correct it.
                             handlerDialog.sendEmptyMessage(8081);//检查必填项目没写完整
-                            isofenable = false;
+                            allRequiredFilled = false;
                             break;
                         }
                     }
-                    if(isofenable){
+                    if(allRequiredFilled){
                         dialog.dismiss();
-                        // h2r is used without a null check here, so callers of this dialog must
+                        // handler is used without a null check here, so callers of this dialog must
                         // pass one. Message 1 carries the six typed values as a host item bean.
                         Remote_Storage_Host_Adapter_Listview_Item_Bean host = new Remote_Storage_Host_Adapter_Listview_Item_Bean();
                         host.set_Remote_Storage_domain(dirOrFileName_1.getText().toString().trim());
@@ -4090,7 +4090,7 @@ public class NormalDialog {
                         host.set_Remote_Storage_username(dirOrFileName_4.getText().toString().trim());
                         host.set_Remote_Storage_password(dirOrFileName_5.getText().toString());
                         host.set_Remote_Storage_show_name(dirOrFileName_6.getText().toString().trim());
-                        h2r.obtainMessage(1, host).sendToTarget();//通知添加完成
+                        handler.obtainMessage(1, host).sendToTarget();//通知添加完成
                     }
                 }else {
                     UIToastUtil.toastLongAct(contextG,activity, UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_new_failed_text));
@@ -4510,7 +4510,7 @@ public class NormalDialog {
         final String currentUnixTimeStr;
         generalSelectionTip=UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_to_recycle_bin_text);//到回收站
         generalSelectionTip_2=UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_question_mark_text);//?
-        final String recyclemaybenole=UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_permanent_deletion_will_not_be_recoverable_text);//永久删除将不可恢复的
+        final String permanentDeletionWarning=UIFileOP_GeneralMethod.UO_getString(R.string.fileop_dialog_permanent_deletion_will_not_be_recoverable_text);//永久删除将不可恢复的
         final AlertDialog dialog= new AlertDialog.Builder(context).create();
         // With back-press disabled, only the two buttons close the dialog, and both of them set
         // the close flag back to true.
@@ -4591,7 +4591,7 @@ public class NormalDialog {
         finalsbcontent=sbcontent;
         dialog.setView(fileconfirmdeleteEntyView);
         textview_info.setText(title);//重设置标题
-        dialog_text_del_note_warning_general.setText(recyclemaybenole);//重设警告文本
+        dialog_text_del_note_warning_general.setText(permanentDeletionWarning);//重设警告文本
         // Types 5, 6 and 7 fix the prompt text and hide the permanent-delete checkbox. Only type 5
         // shows the warning about permanent deletion.
         if(bean.Get_isPaste_FileOperationType_CV_Temp() == 5 || bean.Get_isPaste_FileOperationType_CV_Temp() == 6 || bean.Get_isPaste_FileOperationType_CV_Temp() == 7){

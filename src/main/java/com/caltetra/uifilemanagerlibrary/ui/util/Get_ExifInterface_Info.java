@@ -112,16 +112,16 @@ public class Get_ExifInterface_Info
 	            	    		// Exposure is stored in seconds. Below one second it is inverted and rounded
 	            	    		// to a whole number, for example "0.00125" gives 1/0.00125 = 800,
 	            	    		// which becomes "1/800 s".
-	            	    		double aaaaa=Double.parseDouble(ExposureTime);
+	            	    		double exposureSeconds=Double.parseDouble(ExposureTime);
 	            	    		
-	            	    		UIFileOP_GeneralMethod.log_I("TAG", "get_Exif_Info--1 exposureTime = "+aaaaa);
+	            	    		UIFileOP_GeneralMethod.log_I("TAG", "get_Exif_Info--1 exposureTime = "+exposureSeconds);
 	            	           
-	            	    		double c=1/aaaaa;
+	            	    		double c=1/exposureSeconds;
 	                          UIFileOP_GeneralMethod.log_I("TAG", "get_Exif_Info--2 c = "+ c);
 	                          DecimalFormat df2 = new DecimalFormat("#");
 	                      	 	String str=df2.format(c);
 	                      	 	exposureTime="1/"+str+" s";
-	                      	 	if (aaaaa>=1) exposureTime=new DecimalFormat("#.##").format(aaaaa)+" s";
+	                      	 	if (exposureSeconds>=1) exposureTime=new DecimalFormat("#.##").format(exposureSeconds)+" s";
 	                      	    UIFileOP_GeneralMethod.log_I("TAG", "get_Exif_Info--4 str = "+ str);
 	                  }
             
@@ -154,13 +154,13 @@ public class Get_ExifInterface_Info
     
     
     // 经纬度计算实现
-    private double score2dimensionality(String tude){
+    private double score2dimensionality(String dmsValue){
         // Turns an EXIF "deg/1,min/1,sec/den" triple into decimal degrees. Null gives 0.0.
-        if (tude==null) {
+        if (dmsValue==null) {
             return 0.0;
         }
         double result=0.0d;
-        String arr[]=tude.split(",");
+        String arr[]=dmsValue.split(",");
         for (int i = 0; i < arr.length; i++) {
             String temp[] = arr[i].split("/");
             // Part i is divided by 60^i, for example "30/1,15/1,0/1" gives 30 + 15/60 = 30.25.

@@ -1029,21 +1029,21 @@ public class UIFileOP_GeneralMethod {
             log_I("Constraints", "FileOP_screen_Various_items_Height--2AAAAA2.3（afkT/DevUtils/依赖库），getContentHeight(屏幕高度) | getContentWidth(屏幕宽度) = " + dev.utils.app.ScreenUtils.getScreenHeight() + " | " + dev.utils.app.ScreenUtils.getScreenWidth());
             log_I("Constraints", "FileOP_screen_Various_items_Height--2AAAAA3,===============================");
             
-            int BbbbbValueHeight = UO_getScreenHeight(2);
-            int BbbbbValueWidth = UO_getScreenWidth(3);
-            int BbbbbValueHeight_Absolute;
-            int BbbbbValueWidth_Absolute;
+            int screenHeight = UO_getScreenHeight(2);
+            int screenWidth = UO_getScreenWidth(3);
+            int portraitHeight;
+            int portraitWidth;
             if (Get_Portrait_Horizontal_Screen(context, activity, 2)) {//竖屏
-                BbbbbValueHeight_Absolute = BbbbbValueHeight;
-                BbbbbValueWidth_Absolute = BbbbbValueWidth;
+                portraitHeight = screenHeight;
+                portraitWidth = screenWidth;
             } else {//横屏
                 // In landscape the two readings are swapped. For example, height 1080 and width
                 // 2340 read in landscape are stored as height 2340 and width 1080.
-                BbbbbValueHeight_Absolute = BbbbbValueWidth;
-                BbbbbValueWidth_Absolute = BbbbbValueHeight;
+                portraitHeight = screenWidth;
+                portraitWidth = screenHeight;
             }
-            CommonVariables.ScreenHeight_StableValue_CV = BbbbbValueHeight_Absolute;
-            CommonVariables.ScreenWidth_StableValue_CV = BbbbbValueWidth_Absolute;
+            CommonVariables.ScreenHeight_StableValue_CV = portraitHeight;
+            CommonVariables.ScreenWidth_StableValue_CV = portraitWidth;
 
             //---------------------------------------------------------------------------------------
             log_I("Constraints", "FileOP_screen_Various_items_Height--4A1,===============================");
@@ -1765,7 +1765,7 @@ public class UIFileOP_GeneralMethod {
 	 * Prints 97, 96, 96 and 97: ceil(96.1) is 97, floor(96.8) is 96, round(96.1) is 96 and
 	 * round(96.8) is 97.
 	 */
-	public static void Math_XXXXXX(String[] args) {
+	public static void printRoundingExamples(String[] args) {
 		//Math.ceil(double a) : 返回大于或者等于a的最小整数，返回值为double类型
 	    //Math.floor(double a) : 返回小于或者等于a的最大整数，返回值为double类型
         //Math.round(double a) : 返回long类型，四舍五入的a的值
@@ -2087,9 +2087,9 @@ public class UIFileOP_GeneralMethod {
         Iterator it = theFileList.iterator();
         //按文件路径查找需要更新的项目
         while (it.hasNext()) {
-            GetFolderResult gdr = (GetFolderResult) it.next();
+            GetFolderResult entry = (GetFolderResult) it.next();
             // This compares the hash codes of the two path strings, not the strings themselves.
-            if (gdr.getfilePathStr().hashCode() == theGetFolderResult.getfilePathStr().hashCode()) {//找到了对象值
+            if (entry.getfilePathStr().hashCode() == theGetFolderResult.getfilePathStr().hashCode()) {//找到了对象值
                 HandlerfileMListInfo aHandlerfileMListInfo = new HandlerfileMListInfo();//需要被更新的数据
                 aHandlerfileMListInfo.setv(index);
                 aHandlerfileMListInfo.setg(theGetFolderResult);
@@ -2110,15 +2110,15 @@ public class UIFileOP_GeneralMethod {
     public static Bitmap ReadImg_packageInfo_loadIcon(File theImgFile) {
         // The method returns null when the file cannot be opened or BitmapFactory cannot decode
         // its contents, so callers must handle null.
-        Bitmap AAAimg = null;
+        Bitmap bitmap = null;
         try {
             FileInputStream fs = new FileInputStream(theImgFile);
-            AAAimg = BitmapFactory.decodeStream(fs);
+            bitmap = BitmapFactory.decodeStream(fs);
             fs.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return AAAimg;
+        return bitmap;
     }
 
     //在UI的文件清单项目中，显示根文件绝对路径的项目列表的子文件、子文件夹的信息状态
@@ -2165,13 +2165,13 @@ public class UIFileOP_GeneralMethod {
             g.setfilePathStr(theRootPathFile_absolutePath);//文件或目录的fullName
             g.setdfNumStr(RootList_dfNumStr);
             //往handler发送数据，更新界面
-            HandlerfileMListInfo aHandlerVVV = new HandlerfileMListInfo();//需要被更新的数据
+            HandlerfileMListInfo rowUpdate = new HandlerfileMListInfo();//需要被更新的数据
             // The update always targets list position 1, whatever the root path is.
-            aHandlerVVV.setv(1);//指明更新UI的序号，即让listview在第几个位置更新
-            aHandlerVVV.setg(g);
-            aHandlerVVV.setCallerType(5);
+            rowUpdate.setv(1);//指明更新UI的序号，即让listview在第几个位置更新
+            rowUpdate.setg(g);
+            rowUpdate.setCallerType(5);
             Message msg = Message.obtain();
-            msg.obj = aHandlerVVV;
+            msg.obj = rowUpdate;
             msg.what = 3022;
             // The message goes to the shared handler in CommonVariables, not to one passed in by
             // the caller, and the text is also returned.
@@ -6242,163 +6242,163 @@ public class UIFileOP_GeneralMethod {
      * Matches the bare extension with no leading dot, case-sensitively. "ZIP" or ".zip" maps to
      * the unknown icon, and a null X throws NullPointerException from the switch.
      */
-    public static int setImageResource_lfile_file_style_int(String X, int ailging_I) {
+    public static int setImageResource_lfile_file_style_int(String X, int iconResId) {
         switch (X) {
             case "zip":
-                ailging_I = R.mipmap.lfile_file_style_zip;
+                iconResId = R.mipmap.lfile_file_style_zip;
                 break;
             case "rar":
-                ailging_I = R.mipmap.lfile_file_style_rar;
+                iconResId = R.mipmap.lfile_file_style_rar;
                 break;
             case "mp3":
-                ailging_I = R.mipmap.lfile_file_style_mp3;
+                iconResId = R.mipmap.lfile_file_style_mp3;
                 break;
             case "mp4":
-                ailging_I = R.mipmap.lfile_file_style_mp4;
+                iconResId = R.mipmap.lfile_file_style_mp4;
                 break;
             case "ppt":
-                ailging_I = R.mipmap.lfile_file_style_ppt;
+                iconResId = R.mipmap.lfile_file_style_ppt;
                 break;
             case "html":
-                ailging_I = R.mipmap.lfile_file_style_html;
+                iconResId = R.mipmap.lfile_file_style_html;
                 break;
             case "wps":
-                ailging_I = R.mipmap.lfile_file_style_wps;
+                iconResId = R.mipmap.lfile_file_style_wps;
                 break;
             case "avi":
-                ailging_I = R.mipmap.lfile_file_style_avi;
+                iconResId = R.mipmap.lfile_file_style_avi;
                 break;
             case "pdf":
-                ailging_I = R.mipmap.lfile_file_style_pdf;
+                iconResId = R.mipmap.lfile_file_style_pdf;
                 break;
             case "xlsx":
-                ailging_I = R.mipmap.lfile_file_style_xlsx;
+                iconResId = R.mipmap.lfile_file_style_xlsx;
                 break;
 
             case "bat":
-                ailging_I = R.mipmap.lfile_file_style_bat;
+                iconResId = R.mipmap.lfile_file_style_bat;
                 break;
             case "bmp":
-                ailging_I = R.mipmap.lfile_file_style_bmp;
+                iconResId = R.mipmap.lfile_file_style_bmp;
                 break;
             case "chm":
-                ailging_I = R.mipmap.lfile_file_style_chm;
+                iconResId = R.mipmap.lfile_file_style_chm;
                 break;
             case "css":
-                ailging_I = R.mipmap.lfile_file_style_css;
+                iconResId = R.mipmap.lfile_file_style_css;
                 break;
             case "doc":
-                ailging_I = R.mipmap.lfile_file_style_doc;
+                iconResId = R.mipmap.lfile_file_style_doc;
                 break;
             case "exe":
-                ailging_I = R.mipmap.lfile_file_style_exe;
+                iconResId = R.mipmap.lfile_file_style_exe;
                 break;
             case "flv":
-                ailging_I = R.mipmap.lfile_file_style_flv;
+                iconResId = R.mipmap.lfile_file_style_flv;
                 break;
             case "gif":
-                ailging_I = R.mipmap.lfile_file_style_gif;
+                iconResId = R.mipmap.lfile_file_style_gif;
                 break;
             case "htm":
-                ailging_I = R.mipmap.lfile_file_style_htm;
+                iconResId = R.mipmap.lfile_file_style_htm;
                 break;
             case "ini":
-                ailging_I = R.mipmap.lfile_file_style_ini;
+                iconResId = R.mipmap.lfile_file_style_ini;
                 break;
             case "jar":
-                ailging_I = R.mipmap.lfile_file_style_jar;
+                iconResId = R.mipmap.lfile_file_style_jar;
                 break;
             case "jpg":
-                ailging_I = R.mipmap.lfile_file_style_jpg;
+                iconResId = R.mipmap.lfile_file_style_jpg;
                 break;
             case "jsp":
-                ailging_I = R.mipmap.lfile_file_style_jsp;
+                iconResId = R.mipmap.lfile_file_style_jsp;
                 break;
             case "m4a":
-                ailging_I = R.mipmap.lfile_file_style_m4a;
+                iconResId = R.mipmap.lfile_file_style_m4a;
                 break;
             case "log":
-                ailging_I = R.mipmap.lfile_file_style_log;
+                iconResId = R.mipmap.lfile_file_style_log;
                 break;
             case "mid":
-                ailging_I = R.mipmap.lfile_file_style_mid;
+                iconResId = R.mipmap.lfile_file_style_mid;
                 break;
 
             case "mov":
-                ailging_I = R.mipmap.lfile_file_style_mov;
+                iconResId = R.mipmap.lfile_file_style_mov;
                 break;
             case "mpg":
-                ailging_I = R.mipmap.lfile_file_style_mpg;
+                iconResId = R.mipmap.lfile_file_style_mpg;
                 break;
             case "ogg":
-                ailging_I = R.mipmap.lfile_file_style_ogg;
+                iconResId = R.mipmap.lfile_file_style_ogg;
                 break;
             case "png":
-                ailging_I = R.mipmap.lfile_file_style_png;
+                iconResId = R.mipmap.lfile_file_style_png;
                 break;
             case "psd":
-                ailging_I = R.mipmap.lfile_file_style_psd;
+                iconResId = R.mipmap.lfile_file_style_psd;
                 break;
             case "ram":
-                ailging_I = R.mipmap.lfile_file_style_ram;
+                iconResId = R.mipmap.lfile_file_style_ram;
                 break;
             case "rtf":
-                ailging_I = R.mipmap.lfile_file_style_rtf;
+                iconResId = R.mipmap.lfile_file_style_rtf;
                 break;
             case "sql":
-                ailging_I = R.mipmap.lfile_file_style_sql;
+                iconResId = R.mipmap.lfile_file_style_sql;
                 break;
             case "txt":
-                ailging_I = R.mipmap.lfile_file_style_txt;
+                iconResId = R.mipmap.lfile_file_style_txt;
                 break;
             case "wav":
-                ailging_I = R.mipmap.lfile_file_style_wav;
+                iconResId = R.mipmap.lfile_file_style_wav;
                 break;
             case "wmv":
-                ailging_I = R.mipmap.lfile_file_style_wmv;
+                iconResId = R.mipmap.lfile_file_style_wmv;
                 break;
             case "xls":
-                ailging_I = R.mipmap.lfile_file_style_xls;
+                iconResId = R.mipmap.lfile_file_style_xls;
                 break;
             case "xml":
-                ailging_I = R.mipmap.lfile_file_style_xml;
+                iconResId = R.mipmap.lfile_file_style_xml;
                 break;
             case "7z":
-                ailging_I = R.mipmap.lfile_file_style_7z;
+                iconResId = R.mipmap.lfile_file_style_7z;
                 break;
             case "rm":
-                ailging_I = R.mipmap.lfile_file_style_rm;
+                iconResId = R.mipmap.lfile_file_style_rm;
                 break;
             case "rmvb":
-                ailging_I = R.mipmap.lfile_file_style_rmvb;
+                iconResId = R.mipmap.lfile_file_style_rmvb;
                 break;
 
             case "js":
-                ailging_I = R.mipmap.lfile_file_style_js;
+                iconResId = R.mipmap.lfile_file_style_js;
                 break;
             case "gz":
-                ailging_I = R.mipmap.lfile_file_style_gz;
+                iconResId = R.mipmap.lfile_file_style_gz;
                 break;
             case "jpeg":
-                ailging_I = R.mipmap.lfile_file_style_jpeg;
+                iconResId = R.mipmap.lfile_file_style_jpeg;
                 break;
             case "docx":
-                ailging_I = R.mipmap.lfile_file_style_docx;
+                iconResId = R.mipmap.lfile_file_style_docx;
                 break;
             case "java":
-                ailging_I = R.mipmap.lfile_file_style_java;
+                iconResId = R.mipmap.lfile_file_style_java;
                 break;
             case "apk":
-                ailging_I = R.mipmap.lfile_file_style_apk;
+                iconResId = R.mipmap.lfile_file_style_apk;
                 break;
             // Every extension not listed above, including an empty string, gets the unknown-file
             // icon.
             default:
-                ailging_I = R.mipmap.lfile_file_style_unknown;
+                iconResId = R.mipmap.lfile_file_style_unknown;
                 break;
         }
 
-        return ailging_I;
+        return iconResId;
     }
 /*
 调整一下 list 的高度

@@ -262,11 +262,11 @@ public class AdapterBookmart extends ArrayAdapter<BeanBookmart> implements AbsLi
                         imageLoader.mUrlsList.clear();
 						if (getCount() != 0) {										
 							for (int i = mStart; i < mEnd; i++) {
-								BeanBookmart mnp = new BeanBookmart();
-								mnp = (BeanBookmart) this.getItem(i);
+								BeanBookmart bookmark = new BeanBookmart();
+								bookmark = (BeanBookmart) this.getItem(i);
                                 mUrlsListBean mUrlsListBean = new mUrlsListBean();
-								mUrlsListBean.setIsFile(mnp.getFileOrDir());
-                                mUrlsListBean.setPicPath(mnp.getFileOrDirPath());
+								mUrlsListBean.setIsFile(bookmark.getFileOrDir());
+                                mUrlsListBean.setPicPath(bookmark.getFileOrDirPath());
                                 imageLoader.mUrlsList.add(mUrlsListBean);
 							}
 						}
@@ -307,11 +307,11 @@ public class AdapterBookmart extends ArrayAdapter<BeanBookmart> implements AbsLi
                 imageLoader.mUrlsList.clear();
 						if (getCount() != 0) {
 									for (int i = mStart; i < mEnd; i++) {
-								BeanBookmart mnp = new BeanBookmart();
-								mnp = (BeanBookmart) this.getItem(i);
+								BeanBookmart bookmark = new BeanBookmart();
+								bookmark = (BeanBookmart) this.getItem(i);
 						mUrlsListBean mUrlsListBean = new mUrlsListBean();
-								mUrlsListBean.setIsFile(mnp.getFileOrDir());
-                                mUrlsListBean.setPicPath(mnp.getFileOrDirPath());
+								mUrlsListBean.setIsFile(bookmark.getFileOrDir());
+                                mUrlsListBean.setPicPath(bookmark.getFileOrDirPath());
                                 imageLoader.mUrlsList.add(mUrlsListBean);
 							}
 						}

@@ -343,14 +343,14 @@ public class UIFileManagerActivityLib_Remote_Storage{
 	//运行排序数据，分别是从大到小排序和从小到大排序！
 	//--------------------------------
 	private static void sortDataBigToSmall_Remote_Storage(ArrayList<Remote_Storage_File_Adapter_Listview_Item_Bean> arrlist){
-		DataFromBigToSmall_Remote_Storage mcc = new DataFromBigToSmall_Remote_Storage();
+		DataFromBigToSmall_Remote_Storage comparator = new DataFromBigToSmall_Remote_Storage();
 		// Collections.sort is stable, so entries with equal keys keep their bucket order, which is
 		// the input order.
-		Collections.sort(arrlist,mcc);
+		Collections.sort(arrlist,comparator);
 	}
 	private static void sortDataSmallToBig_Remote_Storage(ArrayList<Remote_Storage_File_Adapter_Listview_Item_Bean> arrlist){
-		DataFromSmallToBig_Remote_Storage mcc = new DataFromSmallToBig_Remote_Storage();
-		Collections.sort(arrlist, mcc);
+		DataFromSmallToBig_Remote_Storage comparator = new DataFromSmallToBig_Remote_Storage();
+		Collections.sort(arrlist, comparator);
 	}
 	//--------------------------------
 	//文件名大小排序算法！
@@ -370,24 +370,24 @@ public class UIFileManagerActivityLib_Remote_Storage{
 	//总数大小排序算法！
 	//--------------------------------
 	private static void sortTotlaNumBigToSmall_Remote_Storage(ArrayList<Remote_Storage_File_Adapter_Listview_Item_Bean> arrlist){//总数排序从大到小
-		TotlaNumFromBigToSmall_Remote_Storage mcc = new TotlaNumFromBigToSmall_Remote_Storage();
-		Collections.sort(arrlist, mcc);
+		TotlaNumFromBigToSmall_Remote_Storage comparator = new TotlaNumFromBigToSmall_Remote_Storage();
+		Collections.sort(arrlist, comparator);
 	}
 	private static void sortTotlaNumSmallToBig_Remote_Storage(ArrayList<Remote_Storage_File_Adapter_Listview_Item_Bean> arrlist){//总数排序从小到大
-		TotlaNumFromSmallToBig_Remote_Storage mcc = new TotlaNumFromSmallToBig_Remote_Storage();
-		Collections.sort(arrlist, mcc);
+		TotlaNumFromSmallToBig_Remote_Storage comparator = new TotlaNumFromSmallToBig_Remote_Storage();
+		Collections.sort(arrlist, comparator);
 	}
 
 	//文件大小排序算法！
 	//--------------------------------
 	private static void sortTotlaSizeBigToSmall_Remote_Storage(ArrayList<Remote_Storage_File_Adapter_Listview_Item_Bean> arrlist){//大小排序从大到小
 		UIFileOP_GeneralMethod.log_I("Constraints","sortTotlaSizeBigToSmall: 进入此函数！");
-		TotlaSizeFromBigToSmall_Remote_Storage mcc = new TotlaSizeFromBigToSmall_Remote_Storage();
-		Collections.sort(arrlist, mcc);
+		TotlaSizeFromBigToSmall_Remote_Storage comparator = new TotlaSizeFromBigToSmall_Remote_Storage();
+		Collections.sort(arrlist, comparator);
 	}
 	private static void sortTotlaSizeSmallToBig_Remote_Storage(ArrayList<Remote_Storage_File_Adapter_Listview_Item_Bean> arrlist){//大小排序从小到大
-		TotlaSizeFromSmallToBig_Remote_Storage mcc = new TotlaSizeFromSmallToBig_Remote_Storage();
-		Collections.sort(arrlist, mcc);
+		TotlaSizeFromSmallToBig_Remote_Storage comparator = new TotlaSizeFromSmallToBig_Remote_Storage();
+		Collections.sort(arrlist, comparator);
 	}
 
 	//<------------------------------------------------------------
@@ -397,8 +397,8 @@ public class UIFileManagerActivityLib_Remote_Storage{
 
 		// Pre-sorting by date means that, if the type sort keeps equal elements in place, files of
 		// one type stay in DataFromBigToSmall order.
-		DataFromBigToSmall_Remote_Storage mcc = new DataFromBigToSmall_Remote_Storage();
-		Collections.sort(arrlist, mcc);
+		DataFromBigToSmall_Remote_Storage comparator = new DataFromBigToSmall_Remote_Storage();
+		Collections.sort(arrlist, comparator);
 		ComparatorCompare_Remote_Storage.sortFileTypeBigToSmallASC(arrlist);
 
 	}
@@ -414,8 +414,8 @@ public class UIFileManagerActivityLib_Remote_Storage{
 	private static void sort_StorageRootNodeList_SmallToBig_Remote_Storage(ArrayList<Remote_Storage_File_Adapter_Listview_Item_Bean> arrlist){
 
 		// Fixed root-node order, used only by code 10.
-		StorageRootNodeList_From_SpecificationFixedSort_Remote_Storage mcc = new StorageRootNodeList_From_SpecificationFixedSort_Remote_Storage();
-		Collections.sort(arrlist, mcc);
+		StorageRootNodeList_From_SpecificationFixedSort_Remote_Storage comparator = new StorageRootNodeList_From_SpecificationFixedSort_Remote_Storage();
+		Collections.sort(arrlist, comparator);
 
 	}
 

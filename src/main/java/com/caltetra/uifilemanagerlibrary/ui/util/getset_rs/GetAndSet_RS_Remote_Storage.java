@@ -689,18 +689,18 @@ public class GetAndSet_RS_Remote_Storage {
                     }
                     UIFileOP_GeneralMethod.log_I("Constraints", "set_Recycle_station_Path_File_Name,--5");
                     // The first two path segments form the storage root to compare. For "/a/b/c/",
-                    // the split gives "", "a", "b", "c", so ppp is "/a/b". A parent with fewer
+                    // the split gives "", "a", "b", "c", so storagePrefix is "/a/b". A parent with fewer
                     // than two segments throws here, and the catch returns the array with [5]
                     // still null.
-                    String[] hhhh = RSFileArr_G[4].split("/");
-                    String ppp = "/" + hhhh[1] + "/" + hhhh[2];
+                    String[] pathParts = RSFileArr_G[4].split("/");
+                    String storagePrefix = "/" + pathParts[1] + "/" + pathParts[2];
                     UIFileOP_GeneralMethod.log_I("Constraints", "set_Recycle_station_Path_File_Name,--6");
                     // 由RSFileArr_G[4]得到RSFileArr_G[5]
-                    if (ppp.equals(CommonVariables.InternalStorageDirectory_CV)) {
+                    if (storagePrefix.equals(CommonVariables.InternalStorageDirectory_CV)) {
                         RSFileArr_G[5] = RSFileArr_G[4].replace(CommonVariables.InternalStorageDirectory0_CV, CommonVariables.PATH_FILE_destination_To_RealRun_InternalStorageDirectory_Name_CV);
-                    } else if (ppp.equals(CommonVariables.ExternalStorageDirectory_CV)) {
+                    } else if (storagePrefix.equals(CommonVariables.ExternalStorageDirectory_CV)) {
                         RSFileArr_G[5] = RSFileArr_G[4].replace(CommonVariables.ExternalStorageDirectory_CV, CommonVariables.PATH_FILE_destination_To_RealRun_ExternalStorageDirectory_Name_CV);
-                    } else if (ppp.equals(CommonVariables.ExternalStorageDirectory_USB_CV)) {
+                    } else if (storagePrefix.equals(CommonVariables.ExternalStorageDirectory_USB_CV)) {
                         RSFileArr_G[5] = RSFileArr_G[4].replace(CommonVariables.ExternalStorageDirectory_USB_CV, CommonVariables.PATH_FILE_destination_To_RealRun_ExternalStorageDirectory_USB_Name_CV);
                     } else {
                         // A parent under no known root keeps its real path as its display path.

@@ -59,28 +59,28 @@ public class SpannableStringBuilderSP {
     }
 
     public static Spanned colourTxtCashTip(Context cotext,String cashBalance) {
-        Spanned tpstr =  Html.fromHtml(cashBalance);
-        return tpstr;
+        Spanned spanned =  Html.fromHtml(cashBalance);
+        return spanned;
     }
 
     public static Spanned colourTxtCashTip2(String cashBalance) {
         // cashBalance is inserted unescaped, so any '<' or '&' in it is parsed as markup.
-        Spanned tpstr =  Html.fromHtml("<font color='#CC6633'>" + cashBalance + "</font>");
-        return tpstr;
+        Spanned spanned =  Html.fromHtml("<font color='#CC6633'>" + cashBalance + "</font>");
+        return spanned;
     }
 
     public static Spanned colourTxtCashTip3(String cashBalance) {
-        Spanned tpstr =  Html.fromHtml("<span style='background-color:#1d89e5;'>&nbsp;<font color='#ffffff'><strong>" + cashBalance + "</strong></font>&nbsp;</span>");
-        return tpstr;
+        Spanned spanned =  Html.fromHtml("<span style='background-color:#1d89e5;'>&nbsp;<font color='#ffffff'><strong>" + cashBalance + "</strong></font>&nbsp;</span>");
+        return spanned;
     }
 
     public static Spanned colourTxtCashTip4(String cashBalance) {
-        Spanned tpstr =  Html.fromHtml("<font color='#CC6633'>" + cashBalance + "</font>");
-        return tpstr;
+        Spanned spanned =  Html.fromHtml("<font color='#CC6633'>" + cashBalance + "</font>");
+        return spanned;
     }
 
     public static Spanned colourTxtCashBalance(String cashBalance) {
-        Spanned tpstr =  Html.fromHtml(new StringBuilder("<img src=").append("add").append("></img>").append("<font color='#1E1E1E'>现在将变色</font>").
+        Spanned spanned =  Html.fromHtml(new StringBuilder("<img src=").append("add").append("></img>").append("<font color='#1E1E1E'>现在将变色</font>").
                 append("<font color='#FF6138'>￥").
                 append(cashBalance).append("</font>").
                 append("<font color='#1E1E1E'>元啦！</font>").toString(), new Html.ImageGetter() {
@@ -91,15 +91,15 @@ public class SpannableStringBuilderSP {
                         return d;
                     }
                 }, null);
-        return  tpstr;
+        return  spanned;
 
     }
 
     public static Spanned colourTxtNoncashBalance(String noncashBalance) {
-        Spanned tpstr = Html.fromHtml("<font color='#1E1E1E'>再次变色</font>" + "<font color='#FF5678'>￥" +
+        Spanned spanned = Html.fromHtml("<font color='#1E1E1E'>再次变色</font>" + "<font color='#FF5678'>￥" +
                 noncashBalance + "</font>" + "<font color='#1E1E1E'>元，瞬间升值10%！厉害吧。</font>");
 
-        return  tpstr;
+        return  spanned;
     }
     /**
      * This sets the bounds of the caller's drawable to 60x60 px, which changes that instance for

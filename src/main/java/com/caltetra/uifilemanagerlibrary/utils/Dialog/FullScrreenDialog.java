@@ -658,12 +658,12 @@ public class FullScrreenDialog extends AlertDialog {
             dialogNumG = dialogNumView;
 
             ArrayList<String> mLListCallA98_CV_Change = new ArrayList<String>();
-            // jk counts only the kept items, so positionG is an index into the filtered list. If
+            // keptIndex counts only the kept items, so positionG is an index into the filtered list. If
             // mDialogImgUrl is not kept, positionG stays 0. If a path
             // appears twice, the last match wins.
             if (listType == 1) {
                 if (chooseDbOrRemote == 1) {
-                    int jk = 0;
+                    int keptIndex = 0;
                     for (GetFolderResult mGetFolderResult : mListNumbersCV) {
                         if (mGetFolderResult.getIsFile()) {
                             if (mGetFolderResult.getsize() > 0) {
@@ -671,11 +671,11 @@ public class FullScrreenDialog extends AlertDialog {
                                 if (MediaFileTwo.isImageFileType(tpathv_a, 18)) {
                                     if ((mDialogImgUrl).equals(tpathv_a)) {//找到当前图片，记下它在列表中的位置
 
-                                        positionG = jk;
+                                        positionG = keptIndex;
 
                                     }
                                     mLListCallA98_CV_Change.add(tpathv_a);
-                                    jk = jk + 1;
+                                    keptIndex = keptIndex + 1;
                                 }
                             }
 
@@ -685,7 +685,7 @@ public class FullScrreenDialog extends AlertDialog {
                     }
 
                 } else if (chooseDbOrRemote == 2) {
-                    int jk = 0;
+                    int keptIndex = 0;
                     for (Remote_Storage_File_Adapter_Listview_Item_Bean mRemote_MainLListM_All : mRemote_MainLListM) {
                         if (mRemote_MainLListM_All.get_Remote_Storage_IsFile()) {
                             if (mRemote_MainLListM_All.get_Remote_Storage_FileSize() > 0) {
@@ -693,11 +693,11 @@ public class FullScrreenDialog extends AlertDialog {
                                 if (MediaFileTwo.isImageFileType(tpathv_a, 18)) {
                                     if ((mDialogImgUrl).equals(tpathv_a)) {//找到当前图片，记下它在列表中的位置
 
-                                        positionG = jk;
+                                        positionG = keptIndex;
 
                                     }
                                     mLListCallA98_CV_Change.add(tpathv_a);
-                                    jk = jk + 1;
+                                    keptIndex = keptIndex + 1;
                                 }
                             }
                         }
@@ -707,7 +707,7 @@ public class FullScrreenDialog extends AlertDialog {
 
             } else if (listType == 2) {
                 if (chooseDbOrRemote == 1) {
-                    int jk = 0;
+                    int keptIndex = 0;
                     // Paths are checked on disk now. Missing, non-file and zero-length entries
                     // drop out and do not advance the index.
                     for (String it : mLItemListAll_CallA98_CV) {
@@ -718,11 +718,11 @@ public class FullScrreenDialog extends AlertDialog {
                                 if (MediaFileTwo.isImageFileType(mPath, 16)) {
 
                                     if ((mDialogImgUrl).equals(mPath)) {
-                                        positionG = jk;
+                                        positionG = keptIndex;
 
                                     }
                                     mLListCallA98_CV_Change.add(mPath);
-                                    jk = jk + 1;
+                                    keptIndex = keptIndex + 1;
                                 }
                             }
                         }

@@ -362,24 +362,24 @@ public class ViewPagerFragment_Remote_Storage extends Fragment{
         UIFileOP_GeneralMethod.log_I("Constraints", "ViewPagerFragment，reset_create--1");
 
         UIFileOP_GeneralMethod.log_I("Constraints", "ViewPagerFragment，reset_create--4");
-        // This local shadows the field, so the field itself is never read or changed here.
-        SubsamplingScaleImageView mSubsamplingScaleImageView=null;
+        // A local view; the field mSubsamplingScaleImageView is never read or changed here.
+        SubsamplingScaleImageView pageView=null;
 
         try {
 
             // findViewById on this fragment's own view, so another page inflating the same
             // layout is not picked. An exception here is caught, leaving the view null.
-            mSubsamplingScaleImageView = getView().findViewById(R.id.imageView_SSIV_Fragment);
+            pageView = getView().findViewById(R.id.imageView_SSIV_Fragment);
         }
         catch (Exception e){
 
            e.printStackTrace();
         }
 
-        if (mSubsamplingScaleImageView!=null ) {
+        if (pageView!=null ) {
             UIFileOP_GeneralMethod.log_I("Constraints", "ViewPagerFragment，reset_create--5");
 
-            mSubsamplingScaleImageView.resetScaleAndCenter();
+            pageView.resetScaleAndCenter();
         }
         else{
             UIFileOP_GeneralMethod.log_I("Constraints", "ViewPagerFragment，reset_create--6");

@@ -51,7 +51,7 @@ public class FTP_Net_Connect {
     }
 
     public static boolean StartFTP(String user, String pwd, int port, int FTPType, boolean showHiddenFile) {
-        boolean fftemp = false;
+        boolean started = false;
         ctxt = CommonVariables.getApp_Context_CV();
         ftpUser = user;
         ftpPassword = pwd;
@@ -59,27 +59,27 @@ public class FTP_Net_Connect {
         ftpShowHiddenFile = showHiddenFile;
 
         try {
-            fftemp = ftpServiceStart(ctxt, FTPType, 1);
+            started = ftpServiceStart(ctxt, FTPType, 1);
         } catch (FtpException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return fftemp;
+        return started;
     }
 
     public static boolean StopFTP() {
-        boolean fftemp = false;
+        boolean stopped = false;
         ctxt = CommonVariables.getApp_Context_CV();
 
         try {
-            fftemp = ftpServiceStop(ctxt, 1);
+            stopped = ftpServiceStop(ctxt, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return fftemp;
+        return stopped;
     }
 
     private void deleteFtpUser(UserManager um, String username) {

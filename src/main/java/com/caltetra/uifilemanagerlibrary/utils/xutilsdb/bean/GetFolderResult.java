@@ -14,7 +14,7 @@ public class GetFolderResult {
     /**
      * Holds the name without path; read through getName and written through setName.
      */
-    private String getName = "";
+    private String name = "";
 
     //文件全路径名
     private String filePathStr = "";
@@ -108,11 +108,11 @@ public class GetFolderResult {
 
     // 获得不带路径的名字
     public String getName() {
-        return getName;
+        return name;
     }
 
-    public void setName(String wn) {
-        this.getName = wn;
+    public void setName(String name) {
+        this.name = name;
     }
 
     // 获得路径
@@ -121,8 +121,8 @@ public class GetFolderResult {
     }
 
 
-    public void setAbsolutePath(String wn) {
-        this.filePathStr = wn;
+    public void setAbsolutePath(String filePathStr) {
+        this.filePathStr = filePathStr;
     }
 
     // 获得大小
@@ -130,8 +130,8 @@ public class GetFolderResult {
         return size;
     }
 
-    public void setsize(long wn) {
-        this.size = wn;
+    public void setsize(long size) {
+        this.size = size;
     }
 
     public int getdfNum() {
@@ -154,8 +154,8 @@ public class GetFolderResult {
         return belongParentPath;
     }
 
-    public void setbelongParentPath(String wn) {
-        this.belongParentPath = wn;
+    public void setbelongParentPath(String belongParentPath) {
+        this.belongParentPath = belongParentPath;
     }
 
 
@@ -186,8 +186,8 @@ public class GetFolderResult {
         return this.fileLastModifiedDateTimeNumInt;
     }
 
-    public void setfileLastModifiedDateTimeNumInt(int wn) {
-        this.fileLastModifiedDateTimeNumInt = wn;
+    public void setfileLastModifiedDateTimeNumInt(int fileLastModifiedDateTimeNumInt) {
+        this.fileLastModifiedDateTimeNumInt = fileLastModifiedDateTimeNumInt;
     }
 
 
@@ -228,16 +228,16 @@ public class GetFolderResult {
         return this.fileLastModifiedDateLong;
     }
 
-    public void setFileLastModifiedDateLong(long wn) {
-        this.fileLastModifiedDateLong = wn;
+    public void setFileLastModifiedDateLong(long fileLastModifiedDateLong) {
+        this.fileLastModifiedDateLong = fileLastModifiedDateLong;
     }
 
     public String getFileLastModifiedDateStr() {
         return this.fileLastModifiedDateStr;
     }
 
-    public void setFileLastModifiedDateStr(String wn) {
-        this.fileLastModifiedDateStr = wn;
+    public void setFileLastModifiedDateStr(String fileLastModifiedDateStr) {
+        this.fileLastModifiedDateStr = fileLastModifiedDateStr;
     }
 
 
@@ -254,26 +254,26 @@ public class GetFolderResult {
 
 
 
-    public void setdNum(int wn) {
-        this.dNum = wn;
+    public void setdNum(int dNum) {
+        this.dNum = dNum;
     }
 
-    public void setfNum(int wn) {
-        this.fNum = wn;
+    public void setfNum(int fNum) {
+        this.fNum = fNum;
     }
 
-    public void setdfNum(int wn) {
-        this.dfNum = wn;
+    public void setdfNum(int dfNum) {
+        this.dfNum = dfNum;
     }
 
-    public void setdfNumStr(String wn) {
-        this.dfNumStr = wn;
+    public void setdfNumStr(String dfNumStr) {
+        this.dfNumStr = dfNumStr;
     }
 
 
-    public void setTotalSizeIntToMBForSort(int wn) {
+    public void setTotalSizeIntToMBForSort(int TotalSizeIntToMBForSort) {
 
-        this.TotalSizeIntToMBForSort = wn;
+        this.TotalSizeIntToMBForSort = TotalSizeIntToMBForSort;
     }
 
     public boolean getIsAlreadyForGlobalDate() {
@@ -281,8 +281,8 @@ public class GetFolderResult {
         return iSAlreadyForGlobalDate;
     }
 
-    public void setIsAlreadyForGlobalDate(boolean wn) {
-        this.iSAlreadyForGlobalDate = wn;
+    public void setIsAlreadyForGlobalDate(boolean iSAlreadyForGlobalDate) {
+        this.iSAlreadyForGlobalDate = iSAlreadyForGlobalDate;
     }
 
 
@@ -297,24 +297,24 @@ public class GetFolderResult {
         return this.mIsbackPathParent;
     }
 
-    public void setmIsbackPathParent(boolean wn) {
-        this.mIsbackPathParent = wn;
+    public void setmIsbackPathParent(boolean mIsbackPathParent) {
+        this.mIsbackPathParent = mIsbackPathParent;
     }
 
     public String getmIsbackPathParentStr() {
         return this.mIsbackPathParentStr;
     }
 
-    public void setmIsbackPathParentStr(String wn) {
-        this.mIsbackPathParentStr = wn;
+    public void setmIsbackPathParentStr(String mIsbackPathParentStr) {
+        this.mIsbackPathParentStr = mIsbackPathParentStr;
     }
 
     public String getfilePathStr() {
         return this.filePathStr;
     }
 
-    public void setfilePathStr(String wn) {
-        this.filePathStr = wn;
+    public void setfilePathStr(String filePathStr) {
+        this.filePathStr = filePathStr;
     }
 
     public boolean getIsFile() {
@@ -325,16 +325,16 @@ public class GetFolderResult {
         return this.isDirectory;
     }
 
-    public void settvBitmap(Bitmap wn) {
-        this.tvBitmap = wn;
+    public void settvBitmap(Bitmap tvBitmap) {
+        this.tvBitmap = tvBitmap;
     }
 
     public Bitmap gettvBitmap() {
         return this.tvBitmap;
     }
 
-    public void settvBitmapOK(boolean wn) {
-        this.tvBitmapOK = wn;
+    public void settvBitmapOK(boolean tvBitmapOK) {
+        this.tvBitmapOK = tvBitmapOK;
     }
 
     public boolean gettvBitmapOK() {

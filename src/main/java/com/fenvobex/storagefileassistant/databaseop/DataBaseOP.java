@@ -214,7 +214,7 @@ public class DataBaseOP {
     }
 
     //-----削切版加载数据库全部数据-----
-    public static List<BeanAppBasicSetDB> SelectorToSQL_FullIDv_BeanAppBasicSetDB(int msptochoicetype22) {
+    public static List<BeanAppBasicSetDB> SelectorToSQL_FullIDv_BeanAppBasicSetDB(int CallerType) {
         // This loads every settings row at once. The result feeds
         // BeanAppBasicSetDBlistData_Full_CV, which the lookups above search by name.
         List<BeanAppBasicSetDB> BeanAppBasicSetDBlistDataTemp;//排序====

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -148,8 +148,8 @@ public class ViewPagerFragment extends Fragment {
             customViewTarget = new CustomViewTarget<SubsamplingScaleImageView, Drawable>(mSubsamplingScaleImageView) {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                    if (errorDrawable != null) {
-                        mSubsamplingScaleImageView.setImage(ImageSource.bitmap(drawableToBitmap(errorDrawable)));
+                    if (errorDrawable instanceof BitmapDrawable) {
+                        mSubsamplingScaleImageView.setImage(ImageSource.cachedBitmap(((BitmapDrawable) errorDrawable).getBitmap()));
                     }
                 }
                 @Override
@@ -384,16 +384,6 @@ public class ViewPagerFragment extends Fragment {
         mSubsamplingScaleImageView.setImage(
                 ImageSource.uri(Uri.fromFile(new File(imagePath))),
                 new ImageViewState(initscale, new PointF(0, 0), 0));
-    }
-
-    private static Bitmap drawableToBitmap(Drawable drawable) {
-        int w = Math.max(1, drawable.getIntrinsicWidth());
-        int h = Math.max(1, drawable.getIntrinsicHeight());
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, w, h);
-        drawable.draw(canvas);
-        return bitmap;
     }
 
     /**

@@ -366,7 +366,7 @@ public class FullScrreenDialog extends AlertDialog {
      * */
     public static void AlertDialog_Bar_ShowOrHide_sleep_NoShow(Context mContext, Activity mActivity,AlertDialog layoutDialogSS, boolean bo, int dialogType) {
         UIFileOP_GeneralMethod.log_I("Constraints", "setSystemUIVisible_zdy_G_sleep_NoShow--1");
-        if ((!(layoutDialogSS == null)) && ((System.currentTimeMillis()) - CommonVariables.SystemUIVisible_isShowbar_StartTime_CV > CommonVariables.SystemUIVisible_isShowbar_sleep_NoShow_Time_CV) && CommonVariables.SystemUIVisible_isShowbar_CV == 1) {
+        if ((!(layoutDialogSS == null)) && ((System.currentTimeMillis()) - CommonVariables.SystemUIVisible_isShowbar_StartTime_CV >= CommonVariables.SystemUIVisible_isShowbar_sleep_NoShow_Time_CV) && CommonVariables.SystemUIVisible_isShowbar_CV == 1) {
             UIFileOP_GeneralMethod.log_I("Constraints", "setSystemUIVisible_zdy_G_sleep_NoShow--2");
             AlertDialog_Bar_ShowOrHide(mContext, mActivity, layoutDialogSS, false, dialogType, 2);
         }

@@ -316,12 +316,12 @@ public class FullScrreenDialogACT extends BaseActivity {
         long time_tem = System.currentTimeMillis();
 
         if (activity != null) {
-            // Hides only when strictly more than SystemUIVisible_isShowbar_sleep_NoShow_Time_CV ms
-            // have passed since the last stamp. Every popup dismissal re-stamps that time, so a
-            // message from an older dismissal is dropped. For example, with a 3000 ms delay and
+            // Hides only when at least SystemUIVisible_isShowbar_sleep_NoShow_Time_CV ms have
+            // passed since the last stamp, as long as the worker sleeps. Every popup dismissal
+            // re-stamps that time, so a message from an older dismissal is dropped. For example, with a 3000 ms delay and
             // dismissals at t=0 and t=1000, messages arrive near t=3000 and t=4000. The first sees
             // only 2000 ms elapsed and does nothing; only the second hides the bars.
-            if (time_tem - CommonVariables.SystemUIVisible_isShowbar_StartTime_CV > CommonVariables.SystemUIVisible_isShowbar_sleep_NoShow_Time_CV) {
+            if (time_tem - CommonVariables.SystemUIVisible_isShowbar_StartTime_CV >= CommonVariables.SystemUIVisible_isShowbar_sleep_NoShow_Time_CV) {
                 if (CommonVariables.SystemUIVisible_isShowbar_CV == 1) {
                     log_I("Constraints", dStr_this + "--2");
                     AlertDialog_Bar_ShowOrHide(context, activity, alertDialog, false, alertDialogShowType, 2);

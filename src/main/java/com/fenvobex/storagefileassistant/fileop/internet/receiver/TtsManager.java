@@ -111,4 +111,12 @@ public class TtsManager implements TextToSpeech.OnInitListener {
         mTextProgress = 0;
         updateProgress(mTextProgress, mTexts.length);
     }
+
+    /**
+     * Releases the speech engine; the owner calls it when it is destroyed.
+     */
+    public void shutdown() {
+        mIsPlaying = false;
+        mTts.shutdown();
+    }
 }

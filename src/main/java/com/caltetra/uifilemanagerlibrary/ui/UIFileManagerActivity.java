@@ -2262,9 +2262,9 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
                 break;
             case 141://删除文件（确认）
                 UIFileOP_GeneralMethod.log_I("Constraints", "handleMessage: viewHolder.cbChooseed--141");
-                // Caller 1 passes no list. Case 1412 passes the ArrayList<String> from msg.obj
-                // with caller 2.
-                FileOP_delDir_Confirm(null,1);
+                // Caller 1 deletes the shared selection. Case 1412 passes the ArrayList<String>
+                // from msg.obj with caller 2.
+                FileOP_delDir_Confirm(CommonVariables.mListNumbersCV,1);
                 CopyPasteUtil.progressDialog_UIPathData_UIUp(handlerDialogBackListUp,3);
                 break;
             case 142://删除文件（取消）

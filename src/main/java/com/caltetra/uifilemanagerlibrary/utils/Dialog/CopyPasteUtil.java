@@ -692,6 +692,15 @@ public class CopyPasteUtil {
 	public static void FileStream_copy_close() {
 		try {
 			try {
+				if (OutputStream_FileStream_copy!=null) {
+					OutputStream_FileStream_copy.flush();
+					OutputStream_FileStream_copy.close();
+					OutputStream_FileStream_copy=null;
+				}
+				if (InputStream_FileStream_copy!=null) {
+					InputStream_FileStream_copy.close();
+					InputStream_FileStream_copy=null;
+				}
 				if (fileOutputStream_FileStream_copy!=null) {
 					fileOutputStream_FileStream_copy.flush();
 					fileOutputStream_FileStream_copy.close();

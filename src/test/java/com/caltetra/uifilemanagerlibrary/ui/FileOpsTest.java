@@ -195,6 +195,25 @@ public class FileOpsTest {
         assertEquals(before, tree(src));
     }
 
+    @Test
+    public void aCopyWhoseFileCannotBeOpenedFailsAndLeavesNothingOpen() throws Exception {
+        HomeActivity home = AppHost.startHome();
+        // The source opens but the target cannot (its folder is gone): the copy fails, and once
+        // closed as its caller does, no descriptor stays on the source.
+        File a = new File(src, "a.txt");
+        File intoGoneFolder = new File(dst, "Gone/a.txt");
+        assertFalse(CopyPasteUtil.FileStream_copy_SAF_Fix2_For_Android_data(home, a.getPath(), intoGoneFolder.getPath(), a.length(), 1));
+        CopyPasteUtil.FileStream_copy_close();
+        assertFalse(intoGoneFolder.exists());
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.getCanonicalPath().equals(a.getCanonicalPath()));
+        }
+        // A source that is gone fails too.
+        File gone = new File(src, "gone.txt");
+        assertFalse(CopyPasteUtil.FileStream_copy_SAF_Fix2_For_Android_data(home, gone.getPath(), new File(dst, "gone.txt").getPath(), 0, 1));
+        CopyPasteUtil.FileStream_copy_close();
+    }
+
     // ------------------------------------------------------------------ new folder/file, rename
 
     @Test

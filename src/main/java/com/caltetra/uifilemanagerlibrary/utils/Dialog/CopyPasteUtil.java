@@ -295,8 +295,8 @@ public class CopyPasteUtil {
     /**
      * Copies one file from source to target through plain file streams or DocumentFile streams. It
      * returns true when the loop ends, whether by end of input or by cancellation, and false when
-     * a required document or stream is null or the copy loop throws. Callers tell a cancelled copy
-     * apart by FileOP_mBtnFileOP_ZipStream_copy_isBreakWhile_CV.
+     * a required document or stream is null or cannot be opened, or the copy loop throws. Callers
+     * tell a cancelled copy apart by FileOP_mBtnFileOP_ZipStream_copy_isBreakWhile_CV.
      */
     public static boolean FileStream_copy_SAF_Fix2_For_Android_data(Context context, String sourcefilePath_CopyOrMoveOrDelIng_CV,
                                                                      String targetFilePath_CopyOrMoveOrDelIng_CV, long old_FileSize,int CallerType ) {
@@ -499,6 +499,7 @@ public class CopyPasteUtil {
                     UIFileOP_GeneralMethod.log_I("Constraints", "FileStream_copy_SAF_Fix2_For_Android_data--58");
                 }catch (Exception ex){
                     ex.printStackTrace();
+                    return false;
                 }
                 UIFileOP_GeneralMethod.log_I("Constraints", "FileStream_copy_SAF_Fix2_For_Android_data--61");
                 WriteType = 2;

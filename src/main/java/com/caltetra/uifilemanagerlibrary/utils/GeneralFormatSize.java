@@ -37,9 +37,9 @@ public class GeneralFormatSize
 
     public static int SizeFormatBB_Long2Int(long size)
     {
-        // intValue keeps only the low 32 bits, so 4294967296 becomes 0 and 3000000000 becomes a
-        // negative number.
-        return Long.valueOf(size).intValue();
+        // Sizes past the int range are held at Integer.MAX_VALUE, so 3000000000 still sorts above
+        // any smaller size instead of wrapping to a negative number.
+        return (int) Math.min(size, Integer.MAX_VALUE);
     }
 
 

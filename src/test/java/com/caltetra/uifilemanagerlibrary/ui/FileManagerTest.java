@@ -41,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -347,6 +348,25 @@ public class FileManagerTest {
             waitFor("order " + code + " applied", () -> CommonVariables.mFileOPsortGlobalTypeCV == code);
             assertEquals("order " + code, order[1], String.join(", ", names()));
         }
+    }
+
+    @Test
+    public void sizeOrderPutsAFileAndAFolderOf3GBFirst() throws Exception {
+        // Sparse files: their length is 3 GB, no disk is taken.
+        try (RandomAccessFile big = new RandomAccessFile(new File(docs, "movie.mkv"), "rw")) {
+            big.setLength(3_000_000_000L);
+        }
+        assertTrue(new File(docs, "Big").mkdir());
+        try (RandomAccessFile big = new RandomAccessFile(new File(docs, "Big/disc.iso"), "rw")) {
+            big.setLength(3_000_000_000L);
+        }
+        open();
+        openDocs();
+        fm.findViewById(R.id.btn_fileop_sort).performClick();
+        settle();
+        dialogView(R.id.dialog_btn_sortsizebtos).performClick();
+        waitFor("order 22 applied", () -> CommonVariables.mFileOPsortGlobalTypeCV == 22);
+        assertEquals("Big, Sub, Sub2, movie.mkv, report.txt, beta.zip, alpha.log", String.join(", ", names()));
     }
 
     @Test

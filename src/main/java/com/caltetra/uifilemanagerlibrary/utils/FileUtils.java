@@ -850,6 +850,19 @@ public class FileUtils {
 
 		Collections.sort(list, new FileComparator());
 
+		for (int i = 0; i < list.size(); i++) {
+
+			FileMListInfo fileMListInfo = new FileMListInfo();
+			fileMListInfo.setName(list.get(i).getName());
+			fileMListInfo.setAbsolutePath(list.get(i).getAbsolutePath());
+			fileMListInfo.setgetAbsolutePath(list.get(i).getAbsolutePath());
+			fileMListInfo.setIsFile(list.get(i).isFile());
+			fileMListInfo.setIsDirectory(list.get(i).isDirectory());
+			fileMListInfo.length = list.get(i).length();
+			list_FileMListInfo.add(fileMListInfo);
+
+		}
+
 		return list_FileMListInfo;
 
 	}

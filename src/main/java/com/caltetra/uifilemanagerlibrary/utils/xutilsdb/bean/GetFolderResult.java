@@ -2,13 +2,14 @@ package com.caltetra.uifilemanagerlibrary.utils.xutilsdb.bean;
 
 import android.graphics.Bitmap;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One file or directory entry. childList lets entries form a tree. Strings default to "" rather
  * than null, so the getters return "" until set.
  */
-public class GetFolderResult {
+public class GetFolderResult implements Serializable {
     private int ID;
 
     /**
@@ -91,7 +92,7 @@ public class GetFolderResult {
     private String dfNumStr ="";
 
     private int dfNum=0;
-    private Bitmap tvBitmap;
+    private transient Bitmap tvBitmap;
 
     public GetFolderResult() {
 

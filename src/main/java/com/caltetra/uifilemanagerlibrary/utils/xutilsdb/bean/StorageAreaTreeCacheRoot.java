@@ -1,10 +1,12 @@
 package com.caltetra.uifilemanagerlibrary.utils.xutilsdb.bean;
 
+import java.io.Serializable;
+
 /**
  * 存储区（内部存储/SD卡）树结构缓存的根节点记录。
  * StorageTreeCacheCreateState：0 未建立，1 正在扫描，2 扫描完成（StorageFGRRoot可用）
  */
-public class StorageAreaTreeCacheRoot {
+public class StorageAreaTreeCacheRoot implements Serializable {
 
     private String StorageName = "";
     private String StoragePathStr = "";

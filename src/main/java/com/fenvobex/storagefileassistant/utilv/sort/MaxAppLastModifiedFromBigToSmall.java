@@ -9,7 +9,7 @@ import java.util.Date;
 public class MaxAppLastModifiedFromBigToSmall implements Comparator<CacheInfo> {
 
     /**
-     * Compares by last modified date; entries without a date are placed last.
+     * Compares by last modified date in reverse; entries without a date are placed last.
      */
     @Override
     public final int compare(CacheInfo lhs, CacheInfo rhs) {
@@ -26,8 +26,8 @@ public class MaxAppLastModifiedFromBigToSmall implements Comparator<CacheInfo> {
 
             return -1;
         } else {
-            // Date.compareTo orders earlier dates before later ones.
-            int num = appLast_ModifiedDate.compareTo(appLast_ModifiedDate2);
+            // The right date is compared with the left, so later dates come first.
+            int num = appLast_ModifiedDate2.compareTo(appLast_ModifiedDate);
 
             return num;
         }

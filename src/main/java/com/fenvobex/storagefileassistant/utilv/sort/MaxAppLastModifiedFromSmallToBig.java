@@ -9,7 +9,7 @@ import java.util.Date;
 public class MaxAppLastModifiedFromSmallToBig implements Comparator<CacheInfo> {
 
     /**
-     * Compares by last modified date in reverse; entries without a date are placed last.
+     * Compares by last modified date; entries without a date are placed last.
      */
     @Override
     public final int compare(CacheInfo lhs, CacheInfo rhs) {
@@ -25,9 +25,9 @@ public class MaxAppLastModifiedFromSmallToBig implements Comparator<CacheInfo> {
 
             return -1;
         } else {
-            // The arguments are swapped relative to MaxAppLastModifiedFromBigToSmall, so later
+            // The arguments are swapped relative to MaxAppLastModifiedFromBigToSmall, so earlier
             // dates come first.
-            int num = appLast_ModifiedDate2.compareTo(appLast_ModifiedDate);
+            int num = appLast_ModifiedDate.compareTo(appLast_ModifiedDate2);
 
             return num;
         }

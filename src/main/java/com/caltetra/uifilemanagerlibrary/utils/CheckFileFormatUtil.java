@@ -99,8 +99,8 @@ public class CheckFileFormatUtil{
 	
 	
 	/**
-	 * Keys are uppercase hex. getFileTypeOne looks up the 4-byte header exactly, so only
-	 * 8-character keys can match.
+	 * Keys are uppercase hex of 2 to 14 bytes. getFileTypeOne matches each key as a prefix of the
+	 * 14-byte header.
 	 */
 	private final static HashMap<String, String> mFileTypesOne = new HashMap<String, String>();
 
@@ -189,22 +189,22 @@ public class CheckFileFormatUtil{
 	 * 
 	 * @param filePath
 	 *            文件路径
-	 * @return 文件头信息，前4个字节的十六进制字符串
+	 * @return 文件头信息，前14个字节的十六进制字符串
 	 */
 	public static String getFileHeaderOne(String filePath) {
 		FileInputStream is = null;
 		String value = null;
 		try {
 			is = new FileInputStream(filePath);
-			byte[] b = new byte[4];
+			byte[] b = new byte[14];
 			/*
 			 * int read() 从此输入流中读取一个数据字节。 int read(byte[] b) 从此输入流中将最多 b.length
 			 * 个字节的数据读入一个 byte 数组中。 int read(byte[] b, int off, int len)
 			 * 从此输入流中将最多 len 个字节的数据读入一个 byte 数组中。
 			 */
 			is.read(b, 0, b.length);
-			// The read count is ignored. A file shorter than 4 bytes leaves zero bytes, so 2 bytes
-			// give "XXYY0000".
+			// The read count is ignored. A file shorter than 14 bytes leaves zero bytes, so 2 bytes
+			// give "XXYY" followed by 24 zeros.
 			value = bytesToHexStringOne(b);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -269,9 +269,14 @@ public class CheckFileFormatUtil{
 	public static String getFileTypeOne(String filePath) {
 		String value = null;
 		try {
-			// HashMap.get accepts a null header and returns null, so an unreadable file yields
-			// null.
-			value = mFileTypesOne.get(getFileHeaderOne(filePath));
+			// Keys differ in length, so each is matched as a prefix of the header. An unreadable
+			// file gives a null header and yields null.
+			String header = getFileHeaderOne(filePath);
+			for (String key : mFileTypesOne.keySet()) {
+				if (header != null && header.startsWith(key)) {
+					value = mFileTypesOne.get(key);
+				}
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

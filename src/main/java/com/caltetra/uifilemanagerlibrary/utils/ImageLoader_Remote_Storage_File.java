@@ -602,6 +602,8 @@ public class ImageLoader_Remote_Storage_File {
 	  private static Bitmap getImageThumbnail(String imagePath, int width, int height){
 		  BitmapFactory.Options options = new BitmapFactory.Options();
 		  options.inJustDecodeBounds = true;
+		  // Reads only the source width and height over HTTP; no pixels are decoded here.
+		  GetImage_decodeFile(FileUtil_Remote.Set_Remote_Storage_MyHttpServer_HttpHead_Dir_Url(imagePath ,1),options);
 		   	   options.inJustDecodeBounds = false;
 
 		   	   int h = options.outHeight;

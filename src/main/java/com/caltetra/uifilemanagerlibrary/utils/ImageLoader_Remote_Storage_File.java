@@ -312,7 +312,10 @@ public class ImageLoader_Remote_Storage_File {
 		new Thread(){
 			@Override
 			public void run() {
-				Bitmap bitmap = getBitmapFromUrl(url,false,false,false,false,1);
+				boolean isApk = UIFileOP_GeneralMethod.Apk_File_IsOK(url,1);
+				boolean isImage = !isApk && MediaFileTwo.isImageFileType(url,ServerFileType==2 ? 8 : 3);
+				boolean isVideo = !isApk && !isImage && MediaFileTwo.isVideoFileType(url,2);
+				Bitmap bitmap = getBitmapFromUrl(url,isImage,isVideo,isApk,false,1);
 				Message message = Message.obtain();
 				message.obj = bitmap;
 				mHandler.sendMessage(message);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.caltetra.uifilemanagerlibrary.adapter.HorizontalListViewAdapter;
 import com.caltetra.uifilemanagerlibrary.ui.HorizontalListView;
 import com.caltetra.uifilemanagerlibrary.ui.UIFileManagerActivity;
+import com.caltetra.uifilemanagerlibrary.utils.ImageLoader_Remote_Storage_File;
 import com.fenvobex.storagefileassistant.AppHost;
 import com.fenvobex.storagefileassistant.HomeActivity;
 import com.fenvobex.storagefileassistant.R;
@@ -566,6 +567,15 @@ public class RemoteSmbTest {
         ImageView icon = row(screen, "blue.png").findViewById(R.id.iv_type);
         // The file-type icon first, then the picture's own pixels once fetched over HTTP.
         waitFor("thumbnail", () -> centrePixel(icon) == 0xFF3366CC);
+
+        // One picture shown on its own: the loader tells its type from the path.
+        ListView list = screen.findViewById(R.id.fileop_remote_storage_activity_main_listView);
+        String path = ((Remote_Storage_File_Adapter_Listview_Item_Bean) list.getAdapter()
+                .getItem(shownNames(screen).indexOf("blue.png"))).get_Remote_Storage_FilePath();
+        ImageView single = new ImageView(screen);
+        single.setTag(path);
+        new ImageLoader_Remote_Storage_File(list, 1).showImageByThead(single, path);
+        waitFor("single picture", () -> centrePixel(single) == 0xFF3366CC);
     }
 
     @Test

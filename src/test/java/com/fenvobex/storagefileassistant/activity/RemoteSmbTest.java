@@ -25,6 +25,7 @@ import com.fenvobex.storagefileassistant.HomeActivity;
 import com.fenvobex.storagefileassistant.R;
 import com.fenvobex.storagefileassistant.bean.CommonVariables;
 import com.fenvobex.storagefileassistant.bean.Remote_Storage_File_Adapter_Listview_Item_Bean;
+import com.fenvobex.storagefileassistant.fileop.internet.network.SMB_Net_Connect;
 import com.fenvobex.storagefileassistant.utils.FileUtil_Remote;
 
 import org.junit.After;
@@ -453,6 +454,11 @@ public class RemoteSmbTest {
         Remote_Storage_Activity_Main screen = openFolder("a", "files");
         opened(screen, "files", "b");
         opened(screen, "b", "deep.txt");
+        // The single-file lookup (as a paste checks its target) finds a file in that folder too.
+        String folder = "\\" + SHARE + "\\a\\" + SHARE + "\\b";
+        Remote_Storage_File_Adapter_Listview_Item_Bean found = SMB_Net_Connect.Get_Host_NetShareDir_Sub_File_Single_Independent_Get(
+                "deep.txt", folder, SHARE, 2, 3, null, null, folder + "\\deep.txt", 1);
+        assertEquals("deep.txt", found == null ? null : found.get_Remote_Storage_FileName());
     }
 
     @Test

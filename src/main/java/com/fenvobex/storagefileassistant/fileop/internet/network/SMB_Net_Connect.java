@@ -557,9 +557,9 @@ public class SMB_Net_Connect {
             LOCAL_PATH = "";
             log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--9，LOCAL_PATH=" + LOCAL_PATH);
         } else {
-            // Paths here use backslashes, and every "\<root>" is removed, so with root "SRC" the
-            // path "\SRC\a" becomes "\a". The share root itself gives an empty path.
-            LOCAL_PATH = mHost_NetSharesDir_SubDir_Name_Target_Path.replace("\\" + mHost_NetSharesDir_RootDir_Name, "");
+            // Paths here use backslashes, and only the leading "\<root>" is removed, so with root
+            // "SRC" the path "\SRC\a\SRC" becomes "\a\SRC". The share root itself gives an empty path.
+            LOCAL_PATH = mHost_NetSharesDir_SubDir_Name_Target_Path.replaceFirst("^" + Pattern.quote("\\" + mHost_NetSharesDir_RootDir_Name), "");
             log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--10，LOCAL_PATH=" + LOCAL_PATH);
         }
         log_I("Constraints", "smbj_Test，Get_Host_NetShareDir_File_List--15，mHost_NetSharesDir_SubDir_Name_Target=" + mHost_NetSharesDir_SubDir_Name_Target);

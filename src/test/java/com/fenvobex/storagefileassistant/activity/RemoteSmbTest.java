@@ -346,6 +346,22 @@ public class RemoteSmbTest {
         return new File(shareDir, path);
     }
 
+    /** How many times the Samba processes of this class have the file open. */
+    private static long sambaOpens(File file) {
+        return smbd.toHandle().descendants().mapToLong(p -> {
+            File[] fds = new File("/proc/" + p.pid() + "/fd").listFiles();
+            long opens = 0;
+            for (File fd : fds == null ? new File[0] : fds) {
+                try {
+                    if (Files.readSymbolicLink(fd.toPath()).equals(file.toPath().toAbsolutePath())) opens++;
+                } catch (IOException gone) {
+                    // closed while looked at
+                }
+            }
+            return opens;
+        }).sum();
+    }
+
     private static void write(String path, String text) throws IOException {
         File f = onServer(path);
         f.getParentFile().mkdirs();
@@ -438,6 +454,13 @@ public class RemoteSmbTest {
         try (InputStream in = range.getInputStream()) {
             assertEquals(text.substring(100000, 100010), new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+        // A range starting past the end gets no bytes.
+        HttpURLConnection past = (HttpURLConnection) new URL(view.getData().toString()).openConnection();
+        past.setRequestProperty("Range", "bytes=" + text.length() + "-");
+        assertEquals(416, past.getResponseCode());
+        // Once the answers are sent, the server holds the file open only for the shown folder (which
+        // opens its files and keeps them open while it is shown).
+        waitFor("notes.txt open once on the server", () -> sambaOpens(onServer("docs/notes.txt")) == 1);
     }
 
     @Test

@@ -70,10 +70,12 @@ public class HttpServer_SingleFile extends NanoHTTPD
                     {
                         case 0:
                         {
+                            HttpServer_SMBFile_SingleFile.closeSilently();
                             return null;
                         }
                         case 1:
                         {
+                            HttpServer_SMBFile_SingleFile.closeSilently();
                             break;
                         }
                         case 2:
@@ -84,7 +86,14 @@ public class HttpServer_SingleFile extends NanoHTTPD
                                     return null;
                                 }
                                 UIFileOP_GeneralMethod.log_I("Constraints","serve--1");
-                                InputStream inputStream = HttpServer_SMBFile_SingleFile.getInputStream();
+                                // Closing the stream (the response does, once sent) also closes the remote file.
+                                InputStream inputStream = new java.io.FilterInputStream(HttpServer_SMBFile_SingleFile.getInputStream()) {
+                                    @Override
+                                    public void close() throws IOException {
+                                        super.close();
+                                        HttpServer_SMBFile_SingleFile.closeSilently();
+                                    }
+                                };
                                 UIFileOP_GeneralMethod.log_I("Constraints", "serve--" + "2" + "，" + "smbFilePath=" + SMBFilePath);
                                 long lastModified = HttpServer_SMBFile_SingleFile.getFileInformation().getBasicInformation().getLastWriteTime().toEpochMillis();
                                 UIFileOP_GeneralMethod.log_I("Constraints", "serve--" + "2" + "，" + "lastModified=" + lastModified);
@@ -164,6 +173,7 @@ public class HttpServer_SingleFile extends NanoHTTPD
                     if (start >= fileLen)
                     {
                         UIFileOP_GeneralMethod.log_I("Constraints", "serve--" + "15" + "--" + "range" + "--" + "Trajectory" + "--" + "3--A2" + "，" + "range=" + range);
+                        if (inputStream != null) inputStream.close(); // type 1 gives no stream
                         res = createResponse(Status.RANGE_NOT_SATISFIABLE, MIME_PLAINTEXT, "");
                         res.addHeader("Content-Range", "bytes 0-0/" + fileLen);
                         res.addHeader("ETag", etag);
@@ -203,6 +213,7 @@ public class HttpServer_SingleFile extends NanoHTTPD
                     if (etag.equals(headers.get("if-none-match")))
                     {
                         UIFileOP_GeneralMethod.log_I("Constraints", "serve--" + "15" + "--" + "range" + "--" + "Trajectory" + "--" + "36" + "，" + "range=" + range);
+                        if (inputStream != null) inputStream.close(); // type 1 gives no stream
                         res = createResponse(Status.NOT_MODIFIED, mime, "");
                     } else
                     {

@@ -6,6 +6,7 @@ import com.fenvobex.storagefileassistant.bean.CommonVariables;
 import com.fenvobex.storagefileassistant.bean.Remote_Storage_Current_Host_Current_DiskShare_HttpService_HttpServer_ServerFile_Bean;
 import com.fenvobex.storagefileassistant.utils.FileUtil_Remote;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -87,7 +88,7 @@ public class HttpServer_SingleFile extends NanoHTTPD
                                 }
                                 UIFileOP_GeneralMethod.log_I("Constraints","serve--1");
                                 // Closing the stream (the response does, once sent) also closes the remote file.
-                                InputStream inputStream = new java.io.FilterInputStream(HttpServer_SMBFile_SingleFile.getInputStream()) {
+                                InputStream inputStream = new FilterInputStream(HttpServer_SMBFile_SingleFile.getInputStream()) {
                                     @Override
                                     public void close() throws IOException {
                                         super.close();

@@ -1653,7 +1653,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 		//进入某个文件夹并刷新列表；chekInDirectoryGlobalState 防止重复进入
 		try{
 			// Re-entry guard: a second call is dropped while the flag is set. The empty-list
-			// branch clears it before returning.
+			// branch and a failed entry clear it before returning.
 			if (chekInDirectoryGlobalState) return;
 			chekInDirectoryGlobalState = true;
 
@@ -1754,6 +1754,7 @@ public class UIFileManagerActivity extends BaseActivity implements View.OnClickL
 
 		}catch (Exception e){
 			e.printStackTrace();
+			chekInDirectoryGlobalState = false;
 		}
 	}
 

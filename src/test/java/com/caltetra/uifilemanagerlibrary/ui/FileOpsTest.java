@@ -214,6 +214,13 @@ public class FileOpsTest {
         CopyPasteUtil.FileStream_copy_close();
     }
 
+    @Test
+    public void theSizeOfNamedEntriesOfAFolderCountsEachOnce() {
+        CommonVariables.dirSize_Independent_value = 0;
+        CopyPasteUtil.getDirSize_MoveDir(src, true, 1, new String[]{"a.txt", "Deep"});
+        assertEquals(73000, CommonVariables.dirSize_Independent_value);
+    }
+
     // ------------------------------------------------------------------ new folder/file, rename
 
     @Test

@@ -541,6 +541,21 @@ public class RemoteSmbTest {
     }
 
     @Test
+    public void pasteOfAFolderThatCannotBeListed_showsTheFailure() throws Exception {
+        write("from/album/photo.txt", "p");
+        write("into/other.txt", "o");
+        Remote_Storage_Activity_Main screen = openFolder("from", "album");
+        select(screen, "album");
+        click(screen, R.id.btn_fileop_checkbox_filecopy);
+        click(screen, R.id.fileop_remote_storage_activity_main_tv_back);
+        waitFor("share root", () -> shownNames(screen).contains("into"));
+        opened(screen, "into", "other.txt");
+        assertTrue(onServer("from/album/photo.txt").delete() && onServer("from/album").delete());
+        click(screen, R.id.btn_fileop_paste_pas);
+        waitFor("the failure shown", () -> windowsShow("Failed to copy the file"));
+    }
+
+    @Test
     public void delete_removesFromTheServer() throws Exception {
         write("trash/old.txt", "old");
         write("trash/stay.txt", "stay");

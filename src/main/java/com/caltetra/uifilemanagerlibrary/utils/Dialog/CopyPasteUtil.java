@@ -2725,17 +2725,18 @@ public class CopyPasteUtil {
      * 获取文件夹大小
      */
     public static void getDirSize_MoveDir(File file, boolean isitherFather, int i, String[] children_F_array){
-        // Each element of children_F_array triggers one pass over file itself, not over the
-        // element. The total goes into CommonVariables.dirSize_Independent_value and is never
-        // reset here, so callers must zero it before a fresh count.
+        // With isitherFather, file is the folder and each element of children_F_array names one
+        // of its entries to count. The total goes into CommonVariables.dirSize_Independent_value
+        // and is never reset here, so callers must zero it before a fresh count.
         if(isitherFather){
          for (String str : children_F_array) {
-         	if(file.isFile()){
+         	File child = new File(file, str);
+         	if(child.isFile()){
          		long a = CommonVariables.dirSize_Independent_value;
-         		CommonVariables.dirSize_Independent_value = a + file.length();
-         	}else if (file.isDirectory()) {//如果是文件夹
+         		CommonVariables.dirSize_Independent_value = a + child.length();
+         	}else if (child.isDirectory()) {//如果是文件夹
                   //递归调用继续统计
-         		 File[] children_F = file.listFiles();
+         		 File[] children_F = child.listFiles();
          		for(int i1=0;i1<children_F.length;i1++){
          			getDirSize_MoveDir(children_F[i1], false, 1,null);
          		}

@@ -472,7 +472,7 @@ public class CopyPasteUtil_Remote_Storage {
      */
     private static boolean countRemote(FileOP_mListView_PasteButton_ClickTime_Global_Status_Collection_Bean bean, DiskShare share, String dirPath, String firstFloorParent) {
         List<FileIdBothDirectoryInformation> list = listRemote(share, dirPath);
-        if (list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             return false;
         }
         for (FileIdBothDirectoryInformation info : list) {
@@ -626,7 +626,13 @@ public class CopyPasteUtil_Remote_Storage {
             }
         } else {
             DiskShare share = getShare(bean, true);
-            for (FileIdBothDirectoryInformation info : listRemote(share, sourcePath)) {
+            List<FileIdBothDirectoryInformation> list = listRemote(share, sourcePath);
+            if (list == null) {
+                bean.Set_FileOP_ErrTip_opFileName_Str_CV(sourcePath);
+                progressDialog_OnCancel_Close(bean, bean.Get_progressDialog_CV(), "", "", "", sourcePath, null, false, 3);
+                return;
+            }
+            for (FileIdBothDirectoryInformation info : list) {
                 if (bean.Get_FileOP_mBtnFileOP_Pas_Complete_isCancel_CV()) {
                     return;
                 }
@@ -1135,6 +1141,7 @@ public class CopyPasteUtil_Remote_Storage {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return result;
     }

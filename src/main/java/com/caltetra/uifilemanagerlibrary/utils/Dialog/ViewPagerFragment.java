@@ -391,9 +391,10 @@ public class ViewPagerFragment extends Fragment {
      */
     public float getInitImageScale(Context context,Activity activity,String imagePath){
         // The whole bitmap is decoded only to read its size. A file that cannot be decoded gives
-        // null, and the size reads below then throw.
+        // null and keeps the start scale at 1.
         Bitmap b1 = BitmapFactory.decodeFile(imagePath);
         float initscale = 1.0f;
+        if (b1 == null) return initscale;
         WindowManager manager = activity.getWindowManager();
         int screenw = manager.getDefaultDisplay().getWidth();
         int screenh = manager.getDefaultDisplay().getHeight();

@@ -431,9 +431,10 @@ public class ViewPagerFragment_Remote_Storage extends Fragment{
 
     public float getInitImageScale(Context context, Activity activity, String picturePath) {
 
-        // The path must name a decodable image. decodeFile returns null otherwise, and getWidth
-        // below then throws a NullPointerException.
+        // A path that is not a decodable image makes decodeFile return null, and the start scale
+        // stays 1.
         Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+        if (bitmap == null) return 1;
         WindowManager wm = activity.getWindowManager();
         int windowWidth = wm.getDefaultDisplay().getWidth();
         int windowHeight = wm.getDefaultDisplay().getHeight();

@@ -398,6 +398,8 @@ public class ViewerTest {
             idle();
         }
         assertTrue(page.isImageLoaded());
+        // Its start scale stays 1.
+        assertEquals(1f, ((ViewPagerFragment) shown).getInitImageScale(viewer, viewer, new File(dir, "c_broken.png").getPath()), 0f);
     }
 
     private static String squeeze(String s) {

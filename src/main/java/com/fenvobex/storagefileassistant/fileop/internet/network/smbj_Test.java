@@ -44,8 +44,8 @@ public class smbj_Test {
     private static List<NetShareInfo1> mHost_NetSharesDir_List_visible = new ArrayList<>();// 主机内部共享目录列表（展示）：只包含普通的“共享文件夹”
     /**
      * After a listing runs, this field points at the same list object as
-     * Remote_Storage_File_listData_Full_CV, not a copy. Clearing or refilling that shared list
-     * also changes what this field sees.
+     * Remote_Storage_File_listData_Full_CV, not a copy. A later listing fills a new list, which
+     * this field then points at.
      */
     private static List<Remote_Storage_File_Adapter_Listview_Item_Bean> mHost_NetSharesDir_X_Parent_List_visible = new ArrayList<>();// 当前展示的文件列表项
     private static RPCTransport mHost_Transport;// 一个会话中可以有多个 Transport
@@ -150,9 +150,9 @@ public class smbj_Test {
         UIFileOP_GeneralMethod.log_I("Constraints","Get_Host_NetShareDir_visible_List--1，mHost_NetSharesDir_List.size()="+mHost_NetSharesDir_List.size());
 
 
-        // Clears the shared UI list first, so the previous view is discarded even when no share
-        // qualifies.
-        CommonVariables.Remote_Storage_File_listData_Full_CV.clear();
+        // Starts a new shared UI list, so the previous view is discarded even when no share
+        // qualifies, and the list that a shown adapter holds is left as it is.
+        CommonVariables.Remote_Storage_File_listData_Full_CV = new ArrayList<>();
         for (NetShareInfo1 temp_NetShareInfo1 : mHost_NetSharesDir_List) {
 
             //type=0：普通“共享文件夹”
@@ -300,7 +300,7 @@ public class smbj_Test {
         // CommonVariables.
         CommonVariables.Remote_Storage_Current_Host_Current_DiskShare_CV = mHost_NetSharesDir_X_Parent_DiskShare;
         try {
-            // Entries are filtered into a separate list first. The shared list is cleared only
+            // Entries are filtered into a separate list first. The shared list is replaced only
             // after this loop finishes, so an exception while filtering leaves the old view in
             // place.
             ArrayList<FileIdBothDirectoryInformation> visible_Files = new ArrayList<>();
@@ -316,7 +316,7 @@ public class smbj_Test {
                 visible_Files.add(f);
             }
             UIFileOP_GeneralMethod.log_I("Constraints","smbj_Test，Get_Host_NetShareDir_File_List--35，CommonVariables.Remote_Storage_File_listData_Full_CV.size()="+CommonVariables.Remote_Storage_File_listData_Full_CV.size());
-            CommonVariables.Remote_Storage_File_listData_Full_CV.clear();
+            CommonVariables.Remote_Storage_File_listData_Full_CV = new ArrayList<>();
             for (FileIdBothDirectoryInformation f : visible_Files) {
 
                 UIFileOP_GeneralMethod.log_I("Constraints","Get_Host_NetShareDir_File_List--39，File : " + f.getFileName());
